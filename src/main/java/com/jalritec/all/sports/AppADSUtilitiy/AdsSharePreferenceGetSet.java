@@ -1,0 +1,151 @@
+package com.jalritec.all.sports.AppADSUtilitiy;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Each setting lives in its own preferences file whose name equals its key, so the file name and
+ * the key must change together or old values stop being found.
+ */
+public class AdsSharePreferenceGetSet {
+
+
+    /**
+     * apply() updates the in-memory value at once and writes to disk in the background, so a read
+     * straight after this call already sees the new value.
+     */
+    public void setCanShowRewardedAdSP(Context context, boolean status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ShowRewardedAdSP", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        editor.putBoolean("ShowRewardedAdSP", status);
+
+        editor.apply();
+    }
+
+    public void setShowBannerAdSP(Context context, boolean status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ShowBannerAdSP", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        editor.putBoolean("ShowBannerAdSP", status);
+
+        editor.apply();
+    }
+
+    public void setUnityADSP(Context context, boolean status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("UNITY_AD", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        editor.putBoolean("UNITY_AD", status);
+
+        editor.apply();
+    }
+
+    public void setPangleADSP(Context context, boolean status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("PANGLE_AD", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        editor.putBoolean("PANGLE_AD", status);
+
+        editor.apply();
+    }
+
+
+    public String getAdsVersion(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ADS_VERSION", Context.MODE_PRIVATE);
+        // Falls back to "0" when nothing has been stored.
+        String status = sharedPreferences.getString("ADS_VERSION", "0");
+
+        return status;
+    }
+
+
+    public boolean getCanShowRewardedAdSP(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ShowRewardedAdSP", Context.MODE_PRIVATE);
+        // Defaults to true: rewarded ads are allowed until something stores false.
+        boolean status = sharedPreferences.getBoolean("ShowRewardedAdSP", true);
+
+        return status;
+    }
+
+    public boolean getShowBannerAdSP(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ShowBannerAdSP", Context.MODE_PRIVATE);
+        // Defaults to true, like the rewarded flag.
+        boolean status = sharedPreferences.getBoolean("ShowBannerAdSP", true);
+
+        return status;
+    }
+
+    public void setAdShowInExoSP(Context context, boolean status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AdShowInExoSP", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        editor.putBoolean("AdShowInExoSP", status);
+
+        editor.apply();
+    }
+
+    public boolean getAdShowInExoSP(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AdShowInExoSP", Context.MODE_PRIVATE);
+        // Unlike the banner and rewarded flags, this one defaults to false.
+        boolean status = sharedPreferences.getBoolean("AdShowInExoSP", false);
+
+        return status;
+    }
+
+
+    /**
+     * Stored as text and read by AdsTimeManager as seconds, so it may hold a fraction such as
+     * "2.5". Non-numeric text there falls back to 20 seconds.
+     */
+    public void setAdShowTime(Context context, String status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AD_SHOW_TIME", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        editor.putString("AD_SHOW_TIME", status);
+
+        editor.apply();
+    }
+
+    public String getAdShowTime(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("AD_SHOW_TIME", Context.MODE_PRIVATE);
+        // "20" means 20 seconds once AdsTimeManager parses it.
+        String status = sharedPreferences.getString("AD_SHOW_TIME", "20");
+
+        return status;
+    }
+
+    public void setAdsVersion(Context context, String status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ADS_VERSION", Context.MODE_PRIVATE);
+
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+
+        editor.putString("ADS_VERSION", status);
+
+        editor.apply();
+    }
+
+
+    public Boolean getPangleADSP(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("PANGLE_AD", Context.MODE_PRIVATE);
+        // Boxed from a primitive read, so this is never null here. The same holds for
+        // getUnityADSP.
+        Boolean status = sharedPreferences.getBoolean("PANGLE_AD", false);
+
+        return status;
+    }
+
+    public Boolean getUnityADSP(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("UNITY_AD", Context.MODE_PRIVATE);
+        Boolean status = sharedPreferences.getBoolean("UNITY_AD", false);
+
+        return status;
+    }
+
+}

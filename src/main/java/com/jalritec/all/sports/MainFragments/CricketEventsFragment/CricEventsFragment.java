@@ -1,0 +1,155 @@
+package com.jalritec.all.sports.MainFragments.CricketEventsFragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.jalritec.all.sports.AppADSUtilitiy.AdsDataSQLHelp;
+import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
+import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
+import com.jalritec.all.sports.AppADSUtilitiy.PangleAds;
+import com.jalritec.all.sports.R;
+import com.jalritec.all.sports.ServerDataModels.CricEventModel;
+import com.jalritec.all.sports.ServerDataSQLHelpers.CricketServerDataSQL.CricEventsSQLHelper;
+
+import java.util.ArrayList;
+
+/**
+ * Lists events whose visibility flag is set in a two-column grid.
+ */
+public class CricEventsFragment extends Fragment {
+
+    CricEventsSQLHelper cricEventsSQLHelper;
+    RecyclerView cricEventsRV;
+    LottieAnimationView loadingAnim;
+    RelativeLayout noDataLayout;
+    CricEventsFragRVAdapter cricEventsFragRVAdapter;
+    AdsHandler adsHandler;
+    PangleAds pangleAdsHandler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Preloads ads for whichever network the stored preferences select, in the same order that
+        // openEvent uses to show them. With no stored ad data, nothing is loaded.
+        adsHandler = AdsHandler.getInstance(getContext());
+        pangleAdsHandler = PangleAds.getInstance(getContext());
+        AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(getActivity());
+
+        AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
+        if (adsSharePreferenceGetSet.getUnityADSP(requireActivity())){
+            if (adsDataSQLHelp.getUnityData() != null) {
+                String intersID = adsDataSQLHelp.getUnityData().getInterstitial_id();
+                adsHandler.loadUnityInterstitialAd(getActivity(), intersID);
+            }
+        } else if (adsSharePreferenceGetSet.getPangleADSP(requireContext())){
+            // The Pangle branch takes its ids from the AdX data, not from a separate Pangle
+            // record.
+            if (adsDataSQLHelp.getAdXData() != null) {
+                String intersID = adsDataSQLHelp.getAdXData().getInterstitial_id();
+                String rewardID = adsDataSQLHelp.getAdXData().getRewarded_key();
+                pangleAdsHandler.preloadPangleInter(getActivity(), intersID);
+
+                pangleAdsHandler.preloadPangleRewarded(getActivity(), rewardID);
+            }
+        } else {
+            if (adsDataSQLHelp.getAdXData() != null) {
+                String intersID = adsDataSQLHelp.getAdXData().getInterstitial_id();
+                String rewardID = adsDataSQLHelp.getAdXData().getRewarded_key();
+                adsHandler.preloadAdADMOB_X_Inter(getActivity(), intersID);
+
+                adsHandler.preloadRewardedAd(getActivity(), rewardID);
+            }
+        }
+
+
+        View root = inflater.inflate(R.layout.frag_cric_events, container, false);
+        cricEventsSQLHelper = new CricEventsSQLHelper(getContext());
+
+        //Initialising RV and other Components
+        cricEventsRV = root.findViewById(R.id.links_frag_rv);
+        loadingAnim = root.findViewById(R.id.links_frag_pb);
+        noDataLayout = root.findViewById(R.id.nothing_layout);
+
+        // With no stored events the adapter is never created. It exists only when this else branch
+        // runs.
+        if (cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty()) {
+            loadingAnim.setVisibility(View.GONE);
+            cricEventsRV.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        } else{
+            ArrayList<CricEventModel> visibleEventsModels = new ArrayList<>();
+
+            for (int i = 0; i < cricEventsSQLHelper.getAllCricTournamentsModels().size(); i++) {
+
+                CricEventModel eventModel = cricEventsSQLHelper.getAllCricTournamentsModels().get(i);
+                // Matching is by substring and is case-sensitive: "TRUE" is excluded, while any
+                // value containing "true" is included. A null flag throws.
+                if (eventModel.getEventVisible().contains("true") || eventModel.getEventVisible().contains("True")){
+                    visibleEventsModels.add(eventModel);
+                }
+            }
+
+            cricEventsFragRVAdapter = new CricEventsFragRVAdapter(getActivity(), adsHandler, pangleAdsHandler);
+            cricEventsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
+            cricEventsRV.setItemAnimator(new DefaultItemAnimator());
+            cricEventsRV.setAdapter(cricEventsFragRVAdapter);
+            // If every event is hidden, the grid is empty and the no-data layout stays hidden.
+            cricEventsFragRVAdapter.updateList(visibleEventsModels);
+            loadingAnim.setVisibility(View.GONE);
+            cricEventsRV.setVisibility(View.VISIBLE);
+        }
+
+        return root;
+    }
+
+    /**
+     * Relies on the views and adapter set in onCreateView, so it must not be called before that.
+     * It applies the same filter as onCreateView.
+     */
+    public void updateCricEventsRV(){
+        if (cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty()) {
+            loadingAnim.setVisibility(View.GONE);
+            cricEventsRV.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.VISIBLE);
+        } else{
+            ArrayList<CricEventModel> visibleEventsModels = new ArrayList<>();
+
+            for (int i = 0; i < cricEventsSQLHelper.getAllCricTournamentsModels().size(); i++) {
+
+                CricEventModel eventModel = cricEventsSQLHelper.getAllCricTournamentsModels().get(i);
+                if (eventModel.getEventVisible().contains("true") || eventModel.getEventVisible().contains("True")){
+                    visibleEventsModels.add(eventModel);
+                }
+            }
+
+            cricEventsFragRVAdapter.updateList(visibleEventsModels);
+            loadingAnim.setVisibility(View.GONE);
+            cricEventsRV.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+}

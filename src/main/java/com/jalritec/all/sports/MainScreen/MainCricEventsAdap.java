@@ -1,0 +1,73 @@
+package com.jalritec.all.sports.MainScreen;
+
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import com.jalritec.all.sports.MainFragments.CricHighlightEventsFragment.CricHighlightEventsFrag;
+import com.jalritec.all.sports.MainFragments.CricketEventsFragment.CricEventsFragment;
+
+/**
+ * Pager with two fixed pages: cricket events at position 0 and highlights at position 1.
+ */
+public class MainCricEventsAdap extends FragmentStateAdapter
+{
+    CricHighlightEventsFrag highlightsEventFragment;
+    CricEventsFragment cricTournamentsFragment;
+
+
+    public MainCricEventsAdap(FragmentActivity fragmentActivity)
+    {
+        super(fragmentActivity);
+        init();
+    }
+
+    private void init()
+    {
+        Log.e("lsallsportslog", "MainCricEventsAdap init");
+        // Both fragments are created once here, so updateFragments can reach them through these
+        // fields.
+        cricTournamentsFragment = new CricEventsFragment();
+        highlightsEventFragment = new CricHighlightEventsFrag();
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+
+        switch (position) {
+            case 0:
+                return cricTournamentsFragment;
+            case 1:
+                return highlightsEventFragment;
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Must match the positions handled in createFragment.
+        return 2;
+    }
+
+    public void updateFragments()
+    {
+        Log.e("lsallsportslog", "updateFragments");
+        // If the first update throws, the highlights page is not updated, and the error is only
+        // logged.
+        try
+        {
+            cricTournamentsFragment.updateCricEventsRV();
+            highlightsEventFragment.updateRV();
+
+        }
+        catch (Exception e)
+        {
+            Log.e("lsallsportslog", "updateFragments exce " + e);
+        }
+    }
+}
