@@ -36,6 +36,7 @@ import com.jalritec.all.sports.ServerDataModels.OtherSportEventModel;
 import com.jalritec.all.sports.ServerDataModels.OtherSportMatchesModel;
 import com.jalritec.all.sports.ServerDataModels.OtherSportsModel;
 import com.jalritec.all.sports.ServerDataModels.Utility.GetAllDataFetcher;
+import com.jalritec.all.sports.ServerDataModels.Utility.ServerBase;
 import com.jalritec.all.sports.ServerDataModels.Utility.ServerConstants;
 import com.jalritec.all.sports.ServerDataSQLHelpers.AppDetailServerDataSQL.AppDetailSQLHelper;
 import com.jalritec.all.sports.ServerDataSQLHelpers.CricketServerDataSQL.CricEventsSQLHelper;
@@ -83,7 +84,7 @@ public class AppUtility {
 
     public void getAdsDataFromServer(Context context) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
-        executorService.execute(() -> fetchAdsDataFromServer("https://sportsapp.example/get-ads-data-with-auth.php", "YOUR_ADS_AUTH_TOKEN", context));
+        executorService.execute(() -> fetchAdsDataFromServer(ServerBase.resolve("https://sportsapp.example/get-ads-data-with-auth.php"), "YOUR_ADS_AUTH_TOKEN", context));
     }
 
     /**

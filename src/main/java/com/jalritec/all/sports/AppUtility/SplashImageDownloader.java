@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import androidx.fragment.app.s0_2;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -144,7 +143,7 @@ public class SplashImageDownloader {
                 imageFile.delete();
             }
         }catch (Exception e){
-            s0_2.v(e, new StringBuilder("deleteSplashImage exception "), "lsallsportslog");
+            Log.e("lsallsportslog", "deleteSplashImage exception " + e.getMessage());
         }
     }
 

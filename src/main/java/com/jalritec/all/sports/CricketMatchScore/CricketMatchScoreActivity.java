@@ -20,11 +20,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b2.j_2;
-import b2.k_2;
-import b2.l_2;
-
-import c2.e_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsDataSQLHelp;
@@ -32,6 +30,7 @@ import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
 import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.MainFragments.CricketScoreFragment.GetSetScore;
 import com.jalritec.all.sports.R;
+import com.jalritec.all.sports.ServerDataModels.Utility.ServerBase;
 
 import java.util.ArrayList;
 
@@ -125,7 +124,7 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
      * same ID.
      */
     private void getScoreData(String matchID) {
-        e_2 jsonObjectRequest = new e_2(apiURL + matchID, new k_2<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(ServerBase.resolve(apiURL + matchID), new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
 
@@ -219,10 +218,10 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                     // handling json exception.
                 }
             }
-        }, new j_2() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void onErrorResponse(l_2 error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
 

@@ -147,7 +147,7 @@ public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEve
             Log.e("lsallsportslog", "OtherSportsFragRVAdapter team names exception " + e);
         }
 
-        Glide.with(context).l(model.getEventURL()).v(holder.image);
+        Glide.with(context).load(model.getEventURL()).into(holder.image);
 
         // The lambda captures this bind's model, and each rebind replaces the listener.
         holder.layout.setOnClickListener(view -> openEvent(model, view));

@@ -17,6 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.jalritec.all.sports.R;
+import com.jalritec.all.sports.ServerDataModels.Utility.ServerBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class CricScoreFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // One listener class serves as both the success and the error callback; each forwards to
         // this fragment.
-        VolleySingleton.getInstance(getContext()).add(new JsonObjectRequest(apiURL, new CricScoreFragListener(this), new CricScoreFragListener(this)));
+        VolleySingleton.getInstance(getContext()).add(new JsonObjectRequest(ServerBase.resolve(apiURL), new CricScoreFragListener(this), new CricScoreFragListener(this)));
     }
 
     public static void handleScoresResponse(CricScoreFragment fragment, JSONObject jSONObject) {

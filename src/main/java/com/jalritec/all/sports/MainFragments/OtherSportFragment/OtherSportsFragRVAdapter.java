@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -151,8 +150,8 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                 holder.teamNames.setVisibility(View.VISIBLE);
                 holder.teamNames.setText("Team1 VS Team2");
 
-                s0_2.v(e, new StringBuilder("OtherSportsFragRVAdapter football team names exception "),
-                        "lsallsportslog");
+                Log.e("lsallsportslog", "OtherSportsFragRVAdapter football team names exception "
+                        + e.getMessage());
             }
         } else if (otherSportsModel.getSportName().contains("Cricket")) {
             try {
@@ -221,7 +220,7 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                 holder.teamNames.setVisibility(View.VISIBLE);
                 holder.teamNames.setText("Team1 VS Team2");
 
-                s0_2.v(e, new StringBuilder("OtherSportsFragRVAdapter cricket team names exception "), "lsallsportslog");
+                Log.e("lsallsportslog", "OtherSportsFragRVAdapter cricket team names exception " + e.getMessage());
             }
         } else {
             try {
@@ -287,8 +286,8 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                 holder.teamNames.setVisibility(View.VISIBLE);
                 holder.teamNames.setText("Team1 VS Team2");
 
-                s0_2.v(e, new StringBuilder("OtherSportsFragRVAdapter other team names exception "),
-                        "lsallsportslogleo");
+                Log.e("lsallsportslogleo", "OtherSportsFragRVAdapter other team names exception "
+                        + e.getMessage());
             }
         }
 

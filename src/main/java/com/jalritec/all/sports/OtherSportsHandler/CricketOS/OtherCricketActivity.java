@@ -321,7 +321,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
                 @Override
                 public void onClick(View view) {
 
-                    mainVP.b(0);
+                    mainVP.setCurrentItem(0);
                 }
             });
 
@@ -337,7 +337,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
             // adapter stay alive.
             mainVP.setOffscreenPageLimit(1);
             mainVP.setAdapter(mainCricEventsAdap);
-            ((ArrayList) mainVP.c.b).add(new ViewPager2.OnPageChangeCallback() {
+            mainVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }
@@ -380,7 +380,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
                 @Override
                 public void onClick(View view) {
 
-                    mainVP.b(0);
+                    mainVP.setCurrentItem(0);
                 }
             });
 
@@ -394,7 +394,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
             mainScoreFragAdap = new MainScoreFragAdap(this);
             mainVP.setOffscreenPageLimit(1);
             mainVP.setAdapter(mainScoreFragAdap);
-            ((ArrayList) mainVP.c.b).add(new ViewPager2.OnPageChangeCallback() {
+            mainVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 }

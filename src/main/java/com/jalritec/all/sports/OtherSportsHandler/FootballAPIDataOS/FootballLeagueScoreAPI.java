@@ -9,6 +9,7 @@ import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.LeagueModel.
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.LeagueModel.CurrentSeasonForLeagueModel;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.LeagueModel.DatabaseHelperForLeagueModel;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.LeagueModel.FootballLeagueModel;
+import com.jalritec.all.sports.ServerDataModels.Utility.ServerBase;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -54,7 +55,7 @@ public class FootballLeagueScoreAPI {
         String API_KEY = FootballConstants.apiKey;
         try {
             Log.e("lsallsportslog foot", "FootballLeagueScoreAPI fetchData execute try");
-            URL url = new URL("https://api.football-data.org/v4/competitions");
+            URL url = new URL(ServerBase.resolve("https://api.football-data.org/v4/competitions"));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("X-Auth-Token", API_KEY);

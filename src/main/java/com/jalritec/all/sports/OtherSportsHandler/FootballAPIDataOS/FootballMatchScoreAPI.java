@@ -8,6 +8,7 @@ import android.util.Log;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.MatchScoreModel.MatchScoreFullTimeModel;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.MatchScoreModel.MatchScoreHalfTimeModel;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.MatchScoreModel.MatchScoreModel;
+import com.jalritec.all.sports.ServerDataModels.Utility.ServerBase;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -52,7 +53,7 @@ public class FootballMatchScoreAPI {
         String API_KEY = FootballConstants.apiKey;
 
         try {
-            URL url = new URL(API_URL);
+            URL url = new URL(ServerBase.resolve(API_URL));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
             urlConnection.setRequestProperty("X-Auth-Token", API_KEY);

@@ -51,7 +51,7 @@ public class GetAllDataFetcher {
         int responseCode = -1;
 
         try {
-            URL url = new URL(API_URL);
+            URL url = new URL(ServerBase.resolve(API_URL));
             httpURLConnection = (HttpURLConnection) url.openConnection();
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setConnectTimeout(5000);  // Set timeout

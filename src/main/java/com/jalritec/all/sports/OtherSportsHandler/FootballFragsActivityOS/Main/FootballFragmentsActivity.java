@@ -36,7 +36,7 @@ import com.jalritec.all.sports.ServerDataSQLHelpers.AppDetailServerDataSQL.AppDe
 import java.util.ArrayList;
 import java.util.List;
 
-import color.ColorResolver;
+import compat.ColorResolver;
 
 /**
  * Hosts the football pages in a ViewPager2. As the server-data callback, it reacts to

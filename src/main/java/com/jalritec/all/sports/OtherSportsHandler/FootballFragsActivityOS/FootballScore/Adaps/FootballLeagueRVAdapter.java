@@ -20,7 +20,7 @@ import com.jalritec.all.sports.R;
 
 import java.util.ArrayList;
 
-import k2.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * League list with one highlighted row, tracked by position. DiffUtilForFootballLeague decides
@@ -113,7 +113,7 @@ public class FootballLeagueRVAdapter extends ListAdapter<FootballLeagueModel, Fo
         holder.leagueName.setText(leagueModel.getName());
 
         RequestOptions options = new RequestOptions()
-                .d(k_2.b);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
         Glide

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,7 +128,7 @@ public class ActiveLeaguesFragment extends Fragment {
                 try {
                     updateLeaguesRV();
                 } catch (Exception e) {
-                    s0_2.v(e, new StringBuilder("ActiveLeaguesFragment onFootballScoreFetched Exception "), "lasallsports");
+                    Log.e("lasallsports", "ActiveLeaguesFragment onFootballScoreFetched Exception " + e.getMessage());
                 }
             }
         });

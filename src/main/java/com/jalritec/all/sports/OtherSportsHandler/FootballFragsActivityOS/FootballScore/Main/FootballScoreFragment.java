@@ -1,7 +1,5 @@
 package com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Main;
 
-import B5.ScoreFragmentRunnable;
-
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.i_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsDataSQLHelp;
@@ -24,7 +21,7 @@ import com.jalritec.all.sports.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.b_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Pairs a two-page pager with the "All" and "Active" tab views.
@@ -60,7 +57,7 @@ public class FootballScoreFragment extends Fragment {
      */
     private void _lambda$init$0() {
         ViewPager2 viewPager = mainVP;
-        i_2 onpagechangecallback = new i_2() {
+        ViewPager2.OnPageChangeCallback onpagechangecallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int i) {
                 // i indexes selectedFragments, so a page index with no matching entry throws
@@ -69,7 +66,7 @@ public class FootballScoreFragment extends Fragment {
             }
         };
         // Registers the page change callback with the pager's callback list.
-        ((ArrayList) viewPager.c.b).add(onpagechangecallback);
+        viewPager.registerOnPageChangeCallback(onpagechangecallback);
         loadingPB.setVisibility(8);
     }
 
@@ -77,13 +74,13 @@ public class FootballScoreFragment extends Fragment {
         viewGroup.setBackgroundResource(R.drawable.tab_bg_black);
         TextView selectedTextView = (TextView) viewGroup.getChildAt(0);
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(b_2.a(getActivity(), R.color.accent));
+            selectedTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.accent));
         }
         viewGroup2.setBackgroundResource(R.drawable.tab_background_grey);
         TextView unselectview = (TextView) viewGroup2.getChildAt(0);
         Log.e("lsallsportslog", "setTab_Layout unselectedTextView1.getText() " + unselectview.getText());
         // Both texts get the accent colour, so only the background marks which tab is selected.
-        unselectview.setTextColor(b_2.a(getActivity(), R.color.accent));
+        unselectview.setTextColor(ContextCompat.getColor(getActivity(), R.color.accent));
     }
 
     private void updateTabLayout(String s) {
@@ -111,13 +108,13 @@ public class FootballScoreFragment extends Fragment {
         // A limit of 1 keeps the neighbouring page alive, which with two pages means both pages.
         mainVP.setOffscreenPageLimit(1);
         mainVP.setAdapter(footballScoreFragPagerAdap);
-        view.postDelayed(new ScoreFragmentRunnable(this, 23), 100L);
+        view.postDelayed(() -> runInitTask(this), 100L);
         ll_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View paramView) {
                 Log.e("loelog", "ll_all");
                 // Index 0 is the "All" entry in selectedFragments.
-                mainVP.b(0);
+                mainVP.setCurrentItem(0);
             }
         });
         ll_active.setOnClickListener(new View.OnClickListener() {
@@ -125,7 +122,7 @@ public class FootballScoreFragment extends Fragment {
             public void onClick(View paramView) {
                 Log.e("loelog", "ll_active");
                 // Index 1 is the "Active" entry in selectedFragments.
-                mainVP.b(1);
+                mainVP.setCurrentItem(1);
             }
         });
         // The loader is hidden here, and the delayed task hides it again.
