@@ -1,15 +1,13 @@
 package com.jalritec.all.sports.AppADSUtilitiy;
 
-import callbacks.NativeAdLoadedCallback;
-
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.yb;
 
 /**
  * Passes a loaded native ad, with the handler and view given at construction, to one of two static
  * AdsHandler callbacks.
  */
-public final class NativeAdLoadListener implements NativeAdLoadedCallback {
+public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
 
     // Selects which AdsHandler callback receives the loaded ad
     public final int kind;
@@ -23,7 +21,7 @@ public final class NativeAdLoadListener implements NativeAdLoadedCallback {
     }
 
     @Override
-    public final void onNativeAdLoaded(yb ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         // Only kind 0 reaches the primary callback. Every other value, negatives included, goes to
         // the secondary one.
         switch (this.kind) {

@@ -179,14 +179,14 @@ public class AppUtility {
      * The caller's listener runs while the dialog is still showing, and the dialog is dismissed
      * afterwards. If the listener throws, the dismiss is skipped.
      */
-    private static void onPositiveButtonClick(View.OnClickListener onPositiveButtonClickListener, Dialog dialog, View v) {
+    static void onPositiveButtonClick(View.OnClickListener onPositiveButtonClickListener, Dialog dialog, View v) {
         if (onPositiveButtonClickListener != null) {
             onPositiveButtonClickListener.onClick(v);
         }
         dialog.dismiss();
     }
 
-    private static void onNegativeButtonClick(View.OnClickListener onNegativeButtonClickListener, Dialog dialog, View v) {
+    static void onNegativeButtonClick(View.OnClickListener onNegativeButtonClickListener, Dialog dialog, View v) {
         if (onNegativeButtonClickListener != null) {
             onNegativeButtonClickListener.onClick(v);
         }

@@ -1,12 +1,13 @@
 package com.jalritec.all.sports.AppUtility;
 
-import tasks.SuccessCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Kind 0 handles the first update-info result and any other value handles the result on resume.
- * Both cast the result to a_2, so any other type throws ClassCastException.
+ * Both cast the result to AppUpdateInfo, so any other type throws ClassCastException.
  */
-public final class InAppUpdateSuccessListener implements SuccessCallback {
+public final class InAppUpdateSuccessListener implements OnSuccessListener<Object> {
     public final int kind;
     public final InAppUpdate update;
 
@@ -19,10 +20,10 @@ public final class InAppUpdateSuccessListener implements SuccessCallback {
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:
-                InAppUpdate.onUpdateInfoLoaded(this.update, (com.google.android.play.core.appupdate.a_2) obj);
+                InAppUpdate.onUpdateInfoLoaded(this.update, (AppUpdateInfo) obj);
                 return;
             default:
-                InAppUpdate.onResumeUpdateInfoLoaded(this.update, (com.google.android.play.core.appupdate.a_2) obj);
+                InAppUpdate.onResumeUpdateInfoLoaded(this.update, (AppUpdateInfo) obj);
                 return;
         }
     }

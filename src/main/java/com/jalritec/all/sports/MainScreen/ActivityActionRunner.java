@@ -1,7 +1,7 @@
 package com.jalritec.all.sports.MainScreen;
 
-import consent.ConsentFormError;
-import consent.ConsentForm;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ public final class ActivityActionRunner
      */
     public final int                activityKind;
     public final AppCompatActivity  activity;
-    public final ConsentForm        callback;
+    public final ConsentInformation callback;
     public final AdsHandler         adsHandler;
     public final String             label;
     public final Context            context;
@@ -28,7 +28,7 @@ public final class ActivityActionRunner
      * activity must be a MainActivity when activityKind is 0 and a SettingsActivity otherwise. A
      * mismatch throws ClassCastException in dispatch.
      */
-    public ActivityActionRunner(AppCompatActivity activity, ConsentForm callback,
+    public ActivityActionRunner(AppCompatActivity activity, ConsentInformation callback,
                                 AdsHandler adsHandler, String label,
                                 Context context, int activityKind)
     {
@@ -43,12 +43,12 @@ public final class ActivityActionRunner
     /**
      * Passes every stored field, plus the given formError, to the selected handler unchanged.
      */
-    public void dispatch(ConsentFormError formError)
+    public void dispatch(FormError formError)
     {
         switch (activityKind)
         {
             case 0:
-                MainActivity.onConsentFormDismissed((MainActivity) activity, callback,
+                ((MainActivity) activity).handleConsentForm(callback,
                         adsHandler, label, context, formError);
                 break;
             // Every value other than 0, including negative ones, goes to SettingsActivity.

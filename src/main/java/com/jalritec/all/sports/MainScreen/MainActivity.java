@@ -464,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
     }
 
     // Handle the logic when consent form is dismissed
-    private void handleConsentForm(ConsentInformation consentInformation, AdsHandler adsHandler, String app_id, Context context, FormError loadAndShowError) {
+    void handleConsentForm(ConsentInformation consentInformation, AdsHandler adsHandler, String app_id, Context context, FormError loadAndShowError) {
         // On a form error this returns before AdMob initialization and before the privacy-options
         // flag is stored, so the stored flag keeps its previous value.
         if (loadAndShowError != null) {

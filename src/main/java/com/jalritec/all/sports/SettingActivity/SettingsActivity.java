@@ -1,9 +1,9 @@
 package com.jalritec.all.sports.SettingActivity;
 
-import consentrequest.Listener;
+import com.google.android.ump.ConsentRequestParameters;
 
-import consentapi.ConsentError;
-import consentapi.ConsentInfo;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
 
 import android.app.Activity;
 import android.content.ComponentName;
@@ -23,7 +23,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ShareCompat;
 
-import com.google.android.gms.internal.measurement.k2_2;
+import com.google.android.ump.UserMessagingPlatform;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsDataSQLHelp;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
@@ -32,12 +32,6 @@ import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.AppUtility.MainSPGetSet;
 import com.jalritec.all.sports.MainScreen.ActivityActionRunner;
 import com.jalritec.all.sports.R;
-
-import consentcore.ConsentCore;
-import consentcore.ConsentInfoImpl;
-import consentcore.ConsentInfoProvider;
-
-import consentstatus.PrivacyStatus;
 
 public class SettingsActivity extends AppCompatActivity {
     RelativeLayout shareLayout;
@@ -166,29 +160,29 @@ public class SettingsActivity extends AppCompatActivity {
         handleBackPressed();
     }
     private void setupUserConsent(Context context, AdsHandler adsHandler, String appId) {
-        Listener consentRequestResultListener = new Listener(4);
-        ConsentInfoImpl consentInformation = (ConsentInfoImpl) ((ConsentInfoProvider) ConsentCore.from(SettingsActivity.this).consentInfoProvider).get();
-        consentInformation.requestConsentInfoUpdate(this, consentRequestResultListener, new com.google.firebase.remoteconfig.internal.c_2(SettingsActivity.this, consentInformation, adsHandler, appId, context, 2), new com.google.firebase.c_2(24));
+        ConsentRequestParameters consentRequestResultListener = new ConsentRequestParameters.Builder().build();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(SettingsActivity.this);
+        consentInformation.requestConsentInfoUpdate(this, consentRequestResultListener, () -> handleConsentInfoUpdated(SettingsActivity.this, consentInformation, adsHandler, appId, context), SettingsActivity::logConsentUpdateError);
     }
 
-    public static void logConsentUpdateError(ConsentError formError) {
-        Log.e("Consent Error", "Error requesting consent info update: " + formError.message);
+    public static void logConsentUpdateError(FormError formError) {
+        Log.e("Consent Error", "Error requesting consent info update: " + formError.getMessage());
     }
 
-    public static void handleConsentInfoUpdated(SettingsActivity activity, ConsentInfo consentInfo, AdsHandler adsHandler, String your_app_id_here, Context context) {
+    public static void handleConsentInfoUpdated(SettingsActivity activity, ConsentInformation consentInfo, AdsHandler adsHandler, String your_app_id_here, Context context) {
         Log.d("Consent", "Consent info update successful.");
-        k2_2.o(activity, new ActivityActionRunner(activity, consentInfo, adsHandler, your_app_id_here, context, 1));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ActivityActionRunner(activity, consentInfo, adsHandler, your_app_id_here, context, 1)::dispatch);
     }
 
-    public static void handleConsentFormResult(SettingsActivity activity, ConsentInfo consentInfo, AdsHandler adsHandler, String your_app_id_here, Context context, ConsentError formError) {
+    public static void handleConsentFormResult(SettingsActivity activity, ConsentInformation consentInfo, AdsHandler adsHandler, String your_app_id_here, Context context, FormError formError) {
         // On a form error this returns before both the SDK start and the flag update, so the
         // stored consent-required flag keeps its old value.
         if (formError != null) {
-            Log.e("Consent Error", "Error loading consent form: " + formError.message);
+            Log.e("Consent Error", "Error loading consent form: " + formError.getMessage());
             return;
         }
         Log.e("Consent", "Consent form loaded and shown successfully.");
-        ConsentInfoImpl consentInfoImpl = (ConsentInfoImpl) consentInfo;
+        ConsentInformation consentInfoImpl = consentInfo;
         // The ads SDK is started only when ads may be requested. The privacy-options flag below is
         // updated either way.
         if (consentInfoImpl.canRequestAds()) {
@@ -197,19 +191,9 @@ public class SettingsActivity extends AppCompatActivity {
         } else {
             Log.e("Consent", "Consent not granted for ads. Ads will not be initialized.");
         }
-        boolean infoUpdated;
-        // Reads infoUpdated under the object's own lock. The flag decides whether the stored
-        // requirement status is used at all.
-        synchronized (consentInfoImpl.lock) {
-            infoUpdated = consentInfoImpl.infoUpdated;
-        }
-        // Status code 1 is used until the consent info has been updated
-        int privacyOptionsStatus = infoUpdated
-                ? PrivacyStatus.toCode(consentInfoImpl.storage.preferences.getString("privacy_options_requirement_status", "UNKNOWN"))
-                : 1;
-        // Only status code 3 sets the flag. Any other code, including the fallback 1, stores
+        // Only REQUIRED sets the flag. Any other status, including UNKNOWN before an update, stores
         // false, and onCreate then hides rl_ad_consent on the next visit.
-        boolean isPrivacyOptionsRequired = privacyOptionsStatus == 3;
+        boolean isPrivacyOptionsRequired = consentInfoImpl.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
         AppUtility.setIsAdMobConsentRequired(context, isPrivacyOptionsRequired);
         Log.d("Consent", "Privacy options required: " + isPrivacyOptionsRequired);
     }

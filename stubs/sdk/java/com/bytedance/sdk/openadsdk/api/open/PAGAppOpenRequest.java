@@ -1,0 +1,7 @@
+// Stand-in for the Pangle SDK (com.pangle.global:pag-sdk): not the real SDK; only what PangleAds calls.
+package com.bytedance.sdk.openadsdk.api.open;
+
+public class PAGAppOpenRequest {
+    public void setTimeout(int timeout) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play in-app update (com.google.android.play:app-update): not the real SDK; only what the app calls.
+// The store reports no update available.
+package com.google.android.play.core.install;
+
+public interface InstallStateUpdatedListener {
+    void onStateUpdate(InstallState state);
+}
