@@ -352,6 +352,7 @@ public class PangleAds {
                 rewardedAd.show(activity);
                 mainSPGetSet.setRewardAdShownSP(activity, true);
                 mainSPGetSet.setAddFirstTimeSP(activity, false);
+                adTimeManager.setLastAdShownTime(System.currentTimeMillis());
                 rewardedAd = null;
             } catch (Throwable t) {
                 Log.e(TAG, "rewarded show exception", t);
@@ -384,6 +385,7 @@ public class PangleAds {
                     Log.e(TAG, "showPangle_Inter_With_Time show Inter");
                     interstitialAd.show(activity);
                     mainSPGetSet.setAddFirstTimeSP(activity, false);
+                    adTimeManager.setLastAdShownTime(System.currentTimeMillis());
                     interstitialAd = null;
                 } catch (Throwable t) {
                     Log.e(TAG, "interstitial show exception", t);
