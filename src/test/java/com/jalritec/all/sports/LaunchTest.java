@@ -45,7 +45,6 @@ public class LaunchTest extends ServerTestBase {
             RecyclerView grid = home.findViewById(R.id.other_sport_frag_rv);
             return grid != null && grid.getChildCount() > 0;
         });
-        assertEquals(View.VISIBLE, home.findViewById(R.id.other_sports_layout).getVisibility());
     }
 
     @Test

@@ -1,0 +1,153 @@
+package com.jalritec.all.sports;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
+import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
+import com.jalritec.all.sports.AppUtility.AppUtility;
+import com.jalritec.all.sports.AppUtility.ExitAppDialog;
+import com.jalritec.all.sports.MainScreen.MainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeServicesTest extends ServerTestBase {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        Field instance = AdsHandler.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AdsHandler.interAdShowing = false;
+        FirebaseMessaging.subscribedTopics.clear();
+    }
+
+    /** J9: after the load the store is asked, offers nothing, and the lifecycle calls reach InAppUpdate. */
+    @Test
+    public void inAppUpdateOffersNothingAndFollowsTheLifecycle() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
+        await(() -> field(home, "inAppUpdate") != null);
+        List<?> listeners = (List<?>) field(field(field(home, "inAppUpdate"), "appUpdateManager"), "listeners");
+        assertEquals(1, listeners.size());
+
+        controller.pause().resume();
+        home.onActivityResult(500, Activity.RESULT_CANCELED, null);
+        assertEquals(1, ShadowLog.getLogsForTag("InAppUpdate").size());
+
+        controller.pause().stop().destroy();
+        assertTrue(listeners.isEmpty());
+    }
+
+    /** J10: topic "all" subscribed and the notification permission asked on create. */
+    @Test
+    public void homeSubscribesToAllAndAsksForNotifications() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(List.of("all"), FirebaseMessaging.subscribedTopics);
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, request.requestedPermissions);
+    }
+
+    @Test
+    public void thirdLaunchWithPermissionDeniedShowsBellThatOpensSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity home = null;
+        int[] bell = new int[3];
+        for (int i = 0; i < 3; i++) {
+            home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            bell[i] = home.findViewById(R.id.iv_notification).getVisibility();
+        }
+        assertArrayEquals(new int[]{View.GONE, View.GONE, View.VISIBLE}, bell);
+        assertNotNull(home.findViewById(R.id.iv_notification).getAnimation());
+
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.iv_notification).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Enable Notifications", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
+        assertEquals("package:com.jalritec.all.sports", intent.getDataString());
+    }
+
+    /** J22: back opens the exit dialog; No closes it, Rate opens the store page, Yes leaves the app. */
+    @Test
+    public void backOpensExitDialog() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = pressBack(home);
+        dialog.findViewById(R.id.tv_no).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(home.isFinishing());
+
+        pressBack(home).findViewById(R.id.tv_rate).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.jalritec.all.sports", intent.getDataString());
+
+        pressBack(home).findViewById(R.id.tv_yes).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void exitDialogShowsNativeAdOnAdMobPath() {
+        new AppUtility().getAdsDataFromServer(RuntimeEnvironment.getApplication());
+        AdsSharePreferenceGetSet adsPrefs = new AdsSharePreferenceGetSet();
+        await(() -> adsPrefs.getPangleADSP(RuntimeEnvironment.getApplication()));
+        adsPrefs.setPangleADSP(RuntimeEnvironment.getApplication(), false);
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Dialog dialog = pressBack(home);
+        ViewGroup placeHolder = dialog.findViewById(R.id.fl_ad_place_holder);
+        await(() -> placeHolder.getChildCount() == 1 && placeHolder.getChildAt(0).getVisibility() == View.VISIBLE);
+        assertEquals("Stand-in native ad", ((TextView) placeHolder.findViewById(R.id.ad_headline)).getText().toString());
+    }
+
+    private static Dialog pressBack(MainActivity home) {
+        home.getOnBackPressedDispatcher().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExitAppDialog && dialog.isShowing());
+        return dialog;
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
