@@ -1,49 +1,80 @@
 package com.jalritec.all.sports;
 
+import static com.jalritec.all.sports.CricketHubTest.fetch;
+import static com.jalritec.all.sports.CricketHubTest.text;
+import static com.jalritec.all.sports.CricketHubTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalritec.all.sports.MainScreen.MainActivity;
+import com.jalritec.all.sports.OtherSportsHandler.CricketOS.OtherCricketActivity;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
+import com.jalritec.all.sports.OtherSportsHandler.OtherSportsTournamentsOS.OtherSportTournamentsActivity;
+import com.jalritec.all.sports.ServerDataModels.OtherSportsModel;
+import com.jalritec.all.sports.ServerDataSQLHelpers.OtherSportsServerDataSQL.OtherSportsSQLHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import stubs.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class HomeGridTest extends ServerTestBase {
 
     @Test
-    public void gridAndTabsOpenTheSportScreens() {
+    public void gridAndTabsShowTheSportsAndOpenEachSportsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> {
-            RecyclerView rv = home.findViewById(R.id.other_sport_frag_rv);
-            return rv != null && rv.getAdapter() != null && rv.getChildCount() > 0;
+            RecyclerView grid = home.findViewById(R.id.other_sport_frag_rv);
+            return grid != null && grid.getChildCount() == 3;
         });
         RecyclerView grid = home.findViewById(R.id.other_sport_frag_rv);
         RecyclerView tabs = home.findViewById(R.id.other_sports_tabs_rv);
-        System.out.println("grid " + grid.getAdapter().getItemCount() + " tabs " + tabs.getAdapter().getItemCount());
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View c = grid.getChildAt(i);
-            System.out.println(" card " + ((TextView) c.findViewById(R.id.other_sport_item_name)).getText()
-                + " | " + ((TextView) c.findViewById(R.id.other_sport_item_event_name)).getText()
-                + " | " + ((TextView) c.findViewById(R.id.other_sport_item_teams)).getText());
-            c.findViewById(R.id.other_sport_item_layout).performClick();
-            Intent next = shadowOf(home).getNextStartedActivity();
-            System.out.println("  -> " + next.getComponent().getShortClassName() + " " + next.getStringExtra("SportName"));
-        }
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            View c = tabs.getChildAt(i);
-            System.out.println(" tab " + ((TextView) c.findViewById(R.id.sport_name_txt)).getText());
-            c.findViewById(R.id.main_layout).performClick();
-            Intent next = shadowOf(home).getNextStartedActivity();
-            System.out.println("  -> " + (next == null ? null : next.getComponent().getShortClassName() + " " + next.getStringExtra("SportName")));
-        }
+        shadowOf(home).clearNextStartedActivities();
+        assertEquals(Arrays.asList("⚽ Football", "🏏 Cricket", "🎾 Tennis"), texts(grid, R.id.other_sport_item_name));
+        assertEquals(Arrays.asList("🔥 Trending", "⚽ Football", "🏏 Cricket", "🎾 Tennis"), texts(tabs, R.id.sport_name_txt));
+        assertEquals("Wimbledon 2030", text(grid.getChildAt(2), R.id.other_sport_item_event_name));
+        assertEquals("India VS Pakistan", text(grid.getChildAt(1), R.id.other_sport_item_teams));
+
+        assertOpens(home, grid.getChildAt(0), FootballFragmentsActivity.class, null);
+        assertOpens(home, grid.getChildAt(1), OtherCricketActivity.class, null);
+        assertOpens(home, grid.getChildAt(2), OtherSportTournamentsActivity.class, "🎾 Tennis");
+        tabs.getChildAt(0).findViewById(R.id.main_layout).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertOpens(home, tabs.getChildAt(1).findViewById(R.id.main_layout), FootballFragmentsActivity.class, null);
+        assertOpens(home, tabs.getChildAt(2).findViewById(R.id.main_layout), OtherCricketActivity.class, null);
+        assertOpens(home, tabs.getChildAt(3).findViewById(R.id.main_layout), OtherSportTournamentsActivity.class, "🎾 Tennis");
+    }
+
+    @Test
+    public void storedSportKeepsItsOwnExtraFields() {
+        server.put(ReplacementServer.ALL_DATA, CricketHubTest.sample().replace("\"Extra One\": \"null\", \"Extra Two\": \"null\"}",
+                "\"Extra One\": \"one\", \"Extra Two\": \"com.example.a\"}"));
+        fetch();
+        OtherSportsModel tennis = new OtherSportsSQLHelper(RuntimeEnvironment.getApplication()).getOtherSportsModelForName("🎾 Tennis").get(0);
+        assertEquals("true", tennis.getVisible());
+        assertEquals("one", tennis.getExtraOne());
+        assertEquals("com.example.a", tennis.getExtraTwo());
+    }
+
+    private static void assertOpens(Activity from, View tap, Class<?> screen, String sportName) {
+        tap.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(sportName, next.getStringExtra("SportName"));
     }
 }

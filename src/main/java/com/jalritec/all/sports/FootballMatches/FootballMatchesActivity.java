@@ -144,8 +144,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
         nothingLayout=findViewById(R.id.nothing_layout);
         footballMatchesModels=new ArrayList<>();
 
-        // This button always goes through the AdMob/X interstitial path, whichever network the
-        // system back handler would use.
+        // This button goes through the system back handler below, like every other screen's.
         bckBtn.setOnClickListener(view->{onBackClick(this,view);});
 
         refreshLayout = findViewById(R.id.swipelayout);
@@ -171,7 +170,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
     }
 
     private void onBackClick(FootballMatchesActivity footballMatchesActivity, View view) {
-        finishActivityWithAd();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     private void finishActivityWithAd() {

@@ -136,7 +136,6 @@ public class FootballLeagueScoreAPI {
                         lastUpdated);
 
                 // Replace any stored copy of this league with the fresh one
-                dbHelper.deleteLeague(Integer.parseInt(CompetitionId));
                 dbHelper.insertLeague(competition);
 
             }

@@ -155,7 +155,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
      * exists, SQLiteDatabase.insert returns -1 and the stored row is left unchanged. To refresh a
      * match, delete it first.
      */
-    public void insertMatch(FootballMatchModel footballMatchModel) {
+    public synchronized void insertMatch(FootballMatchModel footballMatchModel) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
@@ -222,7 +222,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         db.close();
     }
     // Delete a single match by ID
-    public void deleteMatch(int matchId) {
+    public synchronized void deleteMatch(int matchId) {
         SQLiteDatabase db = this.getWritableDatabase();
         // Deleting an id that is not stored removes nothing and raises no error.
         db.delete(TABLE_MATCHES, COLUMN_ID + " = ?", new String[]{String.valueOf(matchId)});
@@ -242,7 +242,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
      * LIMIT 1 stops at the first matching row, since only existence matters. moveToFirst returns
      * false when the cursor is empty, which gives false here.
      */
-    public boolean isCompetitionIdExists(int competitionId) {
+    public synchronized boolean isCompetitionIdExists(int competitionId) {
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT 1 FROM " + TABLE_MATCHES + " WHERE " + COLUMN_COMPETITION_ID + " = ? LIMIT 1";
         Cursor cursor = db.rawQuery(query, new String[]{String.valueOf(competitionId)});
@@ -432,7 +432,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
 
 
     // Get matches for today by competition ID
-    public ArrayList<FootballMatchModel> getMatchesForToday(int competitionId) {
+    public synchronized ArrayList<FootballMatchModel> getMatchesForToday(int competitionId) {
         SQLiteDatabase database = this.getReadableDatabase();
         // The right-hand side is the calendar date in the device's local time zone, so the result
         // changes with the phone's zone setting. The literal column names utcDate and
@@ -487,7 +487,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
 
 
     // Get future matches by competition ID
-    public ArrayList<FootballMatchModel> getUpcomingMatches(int competitionId) {
+    public synchronized ArrayList<FootballMatchModel> getUpcomingMatches(int competitionId) {
         SQLiteDatabase database = this.getReadableDatabase();
         // Strictly later than today's date, so matches later today are not included here. They
         // appear only in getMatchesForToday. Results are sorted with the soonest match first.
@@ -500,7 +500,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
     }
 
     // Get past matches by competition ID
-    public ArrayList<FootballMatchModel> getPastMatches(int competitionId) {
+    public synchronized ArrayList<FootballMatchModel> getPastMatches(int competitionId) {
         SQLiteDatabase database = this.getReadableDatabase();
         // Strictly earlier than today's date, so today's finished matches are excluded. Results
         // are sorted with the most recent match first.

@@ -43,8 +43,8 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
         values.put(ls_all_sports_sport_name_key, paramOtherSportsModel.getSportName());
         values.put(ls_all_sports_image_link_key, paramOtherSportsModel.getSportImage());
         values.put(ls_all_sports_sport_visible_key, paramOtherSportsModel.getVisible());
-        values.put(ls_all_sports_extra_one_key, paramOtherSportsModel.getVisible());
-        values.put(ls_all_sports_extra_two_key, paramOtherSportsModel.getVisible());
+        values.put(ls_all_sports_extra_one_key, paramOtherSportsModel.getExtraOne());
+        values.put(ls_all_sports_extra_two_key, paramOtherSportsModel.getExtraTwo());
         // Inserting Row
         db.insert(OTHER_SPORTS_TABLE, null, values);
     }

@@ -90,7 +90,7 @@ public class DatabaseHelperForLeagueModel extends SQLiteOpenHelper {
     public void insertLeague(FootballLeagueModel league) {
         // getArea() and getCurrentSeason() must be non-null, or the reads below throw
         // NullPointerException. The league id becomes the primary key, so inserting an id that
-        // already exists makes insert return -1 and leaves the stored row unchanged.
+        // already exists replaces the stored row in one statement.
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
@@ -113,7 +113,7 @@ public class DatabaseHelperForLeagueModel extends SQLiteOpenHelper {
         values.put(COLUMN_END_DATE, league.getCurrentSeason().getEndDate());
         values.put(COLUMN_CURRENT_MATCHDAY, league.getCurrentSeason().getCurrentMatchday());
 
-        db.insert(TABLE_LEAGUES, null, values);
+        db.insertWithOnConflict(TABLE_LEAGUES, null, values, SQLiteDatabase.CONFLICT_REPLACE);
         // Closing ends the helper's shared connection, and each call opens it again.
         db.close();
     }

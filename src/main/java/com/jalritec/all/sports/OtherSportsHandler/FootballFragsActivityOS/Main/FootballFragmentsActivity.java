@@ -50,6 +50,7 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
     FootballScoreFragAdap footballScoreFragAdap;
     RelativeLayout ll_score, ll_football, ll_highlights, nothingLayout;
     private List<String> selectedFragments = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback pageCallback;
     LottieAnimationView loadingPb;
     SwipeRefreshLayout swipeRefreshLayout;
     LinearLayout tabsLayout;
@@ -144,9 +145,10 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
 
     /**
      * Builds the pager from the current live-football flag. This also runs after every successful
-     * refresh, so the name list grows by three each call while indexes 0 to 2 keep the same names.
+     * refresh, so the name list and the page callback are replaced each call.
      */
     private void handleAdapters() {
+        selectedFragments.clear();
         selectedFragments.add("EventsFragment");
         selectedFragments.add("HighlightsFragment");
         selectedFragments.add("ScoreFragment");
@@ -166,7 +168,8 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
             // pages the current page's neighbours stay created.
             mainVP.setOffscreenPageLimit(1);
             mainVP.setAdapter(footballScoreFragAdap);
-            mainVP.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            mainVP.unregisterOnPageChangeCallback(pageCallback);
+            mainVP.registerOnPageChangeCallback(pageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageSelected(int position) {
                     Log.e(TAG, "onPageSelected position " + position);
@@ -465,8 +468,6 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
                                 }
                             });
                 }else{
-                    // Each rebuild appends to selectedFragments again and, in the live branch,
-                    // registers another page callback on mainVP.
                     handleAdapters();
                 }
             }

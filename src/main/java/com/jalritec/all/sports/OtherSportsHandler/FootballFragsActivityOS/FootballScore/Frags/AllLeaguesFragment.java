@@ -406,7 +406,7 @@ public class AllLeaguesFragment extends Fragment {
         }
 
 
-        if(footballMatchScoreRVAdap == null) {
+        if(footballLeagueRVAdapter == null) {
 
             // This listener shows the loader and loads the tapped league, the same as
             // showLeagueMatches.

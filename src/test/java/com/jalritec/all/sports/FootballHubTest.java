@@ -1,0 +1,194 @@
+package com.jalritec.all.sports;
+
+import static com.jalritec.all.sports.CricketHubTest.fetch;
+import static com.jalritec.all.sports.CricketHubTest.idle;
+import static com.jalritec.all.sports.CricketHubTest.pull;
+import static com.jalritec.all.sports.CricketHubTest.sample;
+import static com.jalritec.all.sports.CricketHubTest.text;
+import static com.jalritec.all.sports.CricketHubTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
+import com.jalritec.all.sports.BrowserScreen.BrowserScreenActivity;
+import com.jalritec.all.sports.FootballMatches.FootballMatchesActivity;
+import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.FootballMatchScoreSQL;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.ActiveLeaguesFragment;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.AllLeaguesFragment;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import network.VolleySingleton;
+import stubs.server.ReplacementServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class FootballHubTest extends ServerTestBase {
+
+    @Before
+    public void freshSingletons() throws Exception {
+        for (Class<?> c : new Class<?>[]{VolleySingleton.class, FootballMatchScoreSQL.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    @Test
+    public void hubShowsThreeTabsWhenLiveElseScoreOnlyAndEventOpensItsLinks() throws Exception {
+        fetch();
+        FootballFragmentsActivity hub = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        idle();
+        ViewPager2 pager = hub.findViewById(R.id.football_main_vp);
+        assertEquals(3, pager.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.football_tabs_layout).getVisibility());
+        RecyclerView events = hub.findViewById(R.id.tournaments_frag_rv);
+        assertEquals(Arrays.asList("Premier League"), texts(events, R.id.live_tournaments_frag_rv_item_name));
+        assertEquals("Arsenal VS Chelsea", text(events.getChildAt(0), R.id.live_tournaments_frag_rv_item_teams));
+        events.getChildAt(0).performClick();
+        Intent open = shadowOf(hub).getNextStartedActivity();
+        assertEquals("11", open.getStringExtra("EventID"));
+
+        FootballMatchesActivity links = Robolectric.buildActivity(FootballMatchesActivity.class, open).setup().get();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 3);
+        assertEquals(View.VISIBLE, links.findViewById(R.id.match_info_layout).getVisibility());
+        assertTrue(text(links.findViewById(R.id.match_info_layout), R.id.remaining_timer_txt).endsWith(" sec remaining"));
+        assertEquals("HD 1", text(rows.getChildAt(0), R.id.link_rv_item_name));
+        assertEquals("Arsenal VS Chelsea", text(rows.getChildAt(0), R.id.link_rv_item_desc));
+        assertEquals("Companion App", text(rows.getChildAt(1), R.id.link_rv_item_app_layout_name_txt));
+        rows.getChildAt(2).findViewById(R.id.link_rv_item_layout).performClick();
+        Intent browser = shadowOf(links).getNextStartedActivity();
+        assertEquals(BrowserScreenActivity.class.getName(), browser.getComponent().getClassName());
+        assertEquals("https://watch.example/pl", browser.getStringExtra("myMatchLink"));
+
+        server.put(ReplacementServer.ALL_DATA, sample().replace("\"LiveFootball\": \"True\"", "\"LiveFootball\": \"false\""));
+        pull(hub.findViewById(R.id.football_main_swipe));
+        await(() -> pager.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, hub.findViewById(R.id.football_tabs_layout).getVisibility());
+    }
+
+    @Test
+    public void refreshKeepsOneTabListAndOnePageCallback() throws Exception {
+        fetch();
+        FootballFragmentsActivity hub = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        Object before = ((ViewPager2) hub.findViewById(R.id.football_main_vp)).getAdapter();
+        pull(hub.findViewById(R.id.football_main_swipe));
+        await(() -> ((ViewPager2) hub.findViewById(R.id.football_main_vp)).getAdapter() != before);
+        idle();
+        ShadowLog.clear();
+        hub.findViewById(R.id.ll_highlights).performClick();
+        idle();
+        assertEquals(3, FootballFragmentsActivity.getSelectedFragments(hub).size());
+        assertEquals(1, ShadowLog.getLogsForTag("lsallsportslog").stream().filter(l -> l.msg.equals("onPageSelected position 1")).count());
+    }
+
+    @Test
+    public void backButtonIsIgnoredWhileAnInterstitialShows() {
+        fetch();
+        Intent open = new Intent().putExtra("EventID", "11").putExtra("EventName", "Premier League");
+        FootballMatchesActivity links = Robolectric.buildActivity(FootballMatchesActivity.class,
+                open.setClassName(RuntimeEnvironment.getApplication(), FootballMatchesActivity.class.getName())).setup().get();
+        AdsHandler.interAdShowing = true;
+        try {
+            links.findViewById(R.id.bck_btn).performClick();
+            assertFalse(links.isFinishing());
+        } finally {
+            AdsHandler.interAdShowing = false;
+        }
+        links.findViewById(R.id.bck_btn).performClick();
+        assertTrue(links.isFinishing());
+    }
+
+    @Test
+    public void scoreTabListsLeaguesAndALeaguesMatchesByDay() {
+        fetch();
+        FootballFragmentsActivity hub = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        hub.findViewById(R.id.ll_score).performClick();
+        await(() -> count(hub, ActiveLeaguesFragment.class, R.id.active_football_leagues_rv) == 1
+                && count(hub, AllLeaguesFragment.class, R.id.all_football_leagues_rv) == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("Premier League"), leagues(hub, ActiveLeaguesFragment.class, R.id.active_football_leagues_rv));
+        assertEquals(Arrays.asList("UEFA Champions League", "Premier League"), leagues(hub, AllLeaguesFragment.class, R.id.all_football_leagues_rv));
+        View all = league(hub, AllLeaguesFragment.class).getView();
+        all.findViewById(R.id.past_matches_tab).performClick();
+        await(() -> firstHome(all).equals("Example FC"));
+        ((RecyclerView) all.findViewById(R.id.all_football_leagues_rv)).getChildAt(1).performClick();
+        await(() -> firstHome(all).equals("Manchester United FC"));
+        all.findViewById(R.id.upcoming_matches_tab).performClick();
+        await(() -> firstHome(all).equals("Liverpool FC"));
+        all.findViewById(R.id.past_matches_tab).performClick();
+        await(() -> firstHome(all).equals("Arsenal FC"));
+    }
+
+    @Test
+    public void storedLeaguesKeepTheirListWhenTheLeaguesArrive() throws Exception {
+        server.put(ReplacementServer.FOOTBALL_MATCHES, "{\"matches\":[]}");
+        fetch();
+        FootballFragmentsActivity first = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        first.findViewById(R.id.ll_score).performClick();
+        await(() -> count(first, AllLeaguesFragment.class, R.id.all_football_leagues_rv) == 2);
+
+        FootballFragmentsActivity second = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        second.findViewById(R.id.ll_score).performClick();
+        RecyclerView.Adapter<?> stored = null;
+        while (stored == null) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            Fragment all = league(second, AllLeaguesFragment.class);
+            if (all != null) stored = ((RecyclerView) all.getView().findViewById(R.id.all_football_leagues_rv)).getAdapter();
+        }
+        await(() -> server.requests.stream().filter(r -> r.endsWith("/v4/competitions")).count() == 4);
+        Thread.sleep(500);
+        idle();
+        assertSame(stored, ((RecyclerView) league(second, AllLeaguesFragment.class).getView().findViewById(R.id.all_football_leagues_rv)).getAdapter());
+    }
+
+    private static Fragment league(FootballFragmentsActivity hub, Class<?> type) {
+        for (Fragment f : hub.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return f;
+        }
+        return null;
+    }
+
+    private static List<String> leagues(FootballFragmentsActivity hub, Class<?> type, int id) {
+        Fragment f = league(hub, type);
+        return f == null ? Arrays.asList() : texts(f.getView().findViewById(id), R.id.league_name);
+    }
+
+    private static int count(FootballFragmentsActivity hub, Class<?> type, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Fragment f = league(hub, type);
+        RecyclerView.Adapter<?> a = f == null ? null : ((RecyclerView) f.getView().findViewById(id)).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    private static String firstHome(View leagues) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        RecyclerView rows = leagues.findViewById(R.id.football_score_matches_rv);
+        return rows.isShown() && rows.getChildCount() > 0 ? text(rows.getChildAt(0), R.id.football_match_score_item_left_team_name) : "";
+    }
+}
