@@ -18,8 +18,6 @@ import com.jalritec.all.sports.AppADSUtilitiy.PangleAds;
 import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.SettingActivity.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -37,21 +34,6 @@ import stubs.server.ReplacementServer;
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest extends ServerTestBase {
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void freshHandlers() throws Exception {
-        for (Class<?> c : new Class<?>[]{AdsHandler.class, PangleAds.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-        AdsHandler.interAdShowing = false;
-    }
-
-    @After
-    public void noAdShowing() {
-        AdsHandler.interAdShowing = false;
-    }
 
     /** Fills the ads table and prefs through the app's fetch, from the sample ads document with one value replaced. */
     static void fetchAds(ReplacementServer server, Context app, String from, String to, boolean reward) throws Exception {

@@ -23,28 +23,18 @@ import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.MainScreen.MainActivity;
 import com.jalritec.all.sports.SettingActivity.SettingsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 
 /** J7 (consent) and J21 (settings screen). */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentSettingsTest extends ServerTestBase {
     private static final String INIT_ADMOB = "initializeAdMob appId test-app-id";
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void freshAdsHandler() throws Exception {
-        Field f = AdsHandler.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-        AdsHandler.interAdShowing = false;
-    }
 
     private static SettingsActivity settings() {
         SettingsActivity s = Robolectric.buildActivity(SettingsActivity.class).setup().get();

@@ -23,7 +23,6 @@ import com.jalritec.all.sports.CricketMatches.CricketMatchesActivity;
 import com.jalritec.all.sports.OtherSportsHandler.CricketOS.OtherCricketActivity;
 import com.jalritec.all.sports.VideoPlayerScreen.VideoPlayerScreenActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +38,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import network.VolleySingleton;
 import stubs.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CricketHubTest extends ServerTestBase {
-
-    @Before
-    public void freshVolley() throws Exception {
-        Field f = VolleySingleton.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
-    }
 
     @Test
     public void hubShowsCricketTabsWhenLiveElseScoreAndPullRefreshes() throws Exception {

@@ -36,7 +36,6 @@ import com.jalritec.all.sports.ServerDataSQLHelpers.OtherSportsServerDataSQL.Oth
 import com.jalritec.all.sports.ServerDataSQLHelpers.OtherSportsServerDataSQL.OtherSportMatchesSQLHelper;
 import com.jalritec.all.sports.ServerDataSQLHelpers.OtherSportsServerDataSQL.OtherSportsSQLHelper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,14 +58,6 @@ public class DataFetchTest extends ServerTestBase {
     private static final String PKG = "com.jalritec.all.sports";
     private final Context ctx = RuntimeEnvironment.getApplication();
     private final MainSPGetSet sp = new MainSPGetSet();
-
-    @Before
-    public void freshMatchStore() throws Exception {
-        // The match store is a singleton bound to an earlier test's application.
-        java.lang.reflect.Field instance = FootballMatchScoreSQL.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Runs getDataFromServer and gives back what reached the callback: success and response code. */
     private String fetch() {

@@ -23,12 +23,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
 import com.jalritec.all.sports.BrowserScreen.BrowserScreenActivity;
 import com.jalritec.all.sports.FootballMatches.FootballMatchesActivity;
-import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.FootballMatchScoreSQL;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.ActiveLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.AllLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,26 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
-import network.VolleySingleton;
 import stubs.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class FootballHubTest extends ServerTestBase {
-
-    @Before
-    public void freshSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{VolleySingleton.class, FootballMatchScoreSQL.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
-    }
 
     @Test
     public void hubShowsThreeTabsWhenLiveElseScoreOnlyAndEventOpensItsLinks() throws Exception {

@@ -21,13 +21,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
 import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.AppUtility.ExitAppDialog;
 import com.jalritec.all.sports.MainScreen.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,15 +41,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest extends ServerTestBase {
-
-    @Before
-    public void resetSingletons() throws Exception {
-        Field instance = AdsHandler.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AdsHandler.interAdShowing = false;
-        FirebaseMessaging.subscribedTopics.clear();
-    }
 
     /** J9: after the load the store is asked, offers nothing, and the lifecycle calls reach InAppUpdate. */
     @Test
