@@ -2,7 +2,6 @@ package com.jalritec.all.sports.AppADSUtilitiy;
 
 import android.app.Activity;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -180,7 +179,7 @@ public class AdsHandler {
         }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(bannerId);
-        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, dpWidth(activity)));
+        adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, PangleAds.dpWidth(activity)));
         currentBannerAd = adView;
 
         adContainerView.removeAllViews();
@@ -201,15 +200,6 @@ public class AdsHandler {
             }
         });
         adView.loadAd(new AdRequest.Builder().build());
-    }
-
-    /**
-     * Display width in dp, truncated toward zero.
-     */
-    private int dpWidth(Activity activity) {
-        DisplayMetrics dm = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        return (int) (dm.widthPixels / dm.density);
     }
 
     // Interstitial

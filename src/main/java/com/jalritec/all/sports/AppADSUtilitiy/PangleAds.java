@@ -216,7 +216,7 @@ public class PangleAds {
     /**
      * Display width in dp, truncated toward zero: 1080 px at density 2.625 is 411.4, giving 411.
      */
-    private int dpWidth(Activity activity) {
+    static int dpWidth(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         float density = dm.density;

@@ -82,9 +82,9 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
         } else {
             holder.idRlisLive.setVisibility(View.INVISIBLE);
         }
-        // Shown as runs/wickets(overs), e.g. 150/3(20.0).
         holder.team1ScoreTV.setText("");
         holder.team2ScoreTV.setText("");
+        // Shown as runs/wickets(overs), e.g. 150/3(20.0).
         if (score.size() > 0) {
             //team 1 's score
             holder.team1ScoreTV.setText(score.get(0).getRuns() + "/"
