@@ -152,11 +152,12 @@ public class MediaScreensTest extends ServerTestBase {
     /** J16: the player plays videoLink with the loop mode of isVideoLoop, shows the title, and is released on stop. */
     @Test
     public void playerPlaysTheLinkAndIsReleasedOnStop() {
+        String video = server.baseUrl() + "/video/h1.mp4";
         ActivityController<VideoPlayerScreenActivity> c = Robolectric.buildActivity(VideoPlayerScreenActivity.class,
-                playerIntent("https://video.example/h1.mp4", true, "null", "null")).setup();
+                playerIntent(video, true, "null", "null")).setup();
         ExoPlayer p = (ExoPlayer) player(c.get());
         MediaItem item = p.getCurrentMediaItem();
-        assertEquals("https://video.example/h1.mp4", item.localConfiguration.uri.toString());
+        assertEquals(video, item.localConfiguration.uri.toString());
         assertNull(item.localConfiguration.drmConfiguration);
         assertEquals(Player.REPEAT_MODE_ONE, p.getRepeatMode());
         assertEquals("Final", ((TextView) ((ConstraintLayout) c.get().findViewById(R.id.main)).getChildAt(1)).getText().toString());
@@ -168,16 +169,17 @@ public class MediaScreensTest extends ServerTestBase {
     /** J16 branches: an mpdLink plays as DASH with ClearKey from mpdKey; without a key no DRM; loop off. */
     @Test
     public void mpdLinkPlaysAsDashWithClearKey() {
-        Activity a = Robolectric.buildActivity(VideoPlayerScreenActivity.class, playerIntent("https://stream.example/asia/3.mpd", false,
-                "https://stream.example/asia/3.mpd", "00112233445566778899aabbccddeeff:ffeeddccbbaa99887766554433221100")).setup().get();
+        String mpd = server.baseUrl() + "/stream/3.mpd";
+        Activity a = Robolectric.buildActivity(VideoPlayerScreenActivity.class, playerIntent(mpd, false,
+                mpd, "00112233445566778899aabbccddeeff:ffeeddccbbaa99887766554433221100")).setup().get();
         MediaItem item = player(a).getCurrentMediaItem();
-        assertEquals("https://stream.example/asia/3.mpd", item.localConfiguration.uri.toString());
+        assertEquals(mpd, item.localConfiguration.uri.toString());
         assertEquals("application/dash+xml", item.localConfiguration.mimeType);
         assertEquals(C.CLEARKEY_UUID, item.localConfiguration.drmConfiguration.scheme);
         assertEquals(Player.REPEAT_MODE_OFF, player(a).getRepeatMode());
 
         Activity noKey = Robolectric.buildActivity(VideoPlayerScreenActivity.class, playerIntent("x", false,
-                "https://stream.example/asia/3.mpd", "null")).setup().get();
+                mpd, "null")).setup().get();
         assertEquals("application/dash+xml", player(noKey).getCurrentMediaItem().localConfiguration.mimeType);
         assertNull(player(noKey).getCurrentMediaItem().localConfiguration.drmConfiguration);
     }
