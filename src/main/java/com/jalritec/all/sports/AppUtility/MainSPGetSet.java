@@ -10,214 +10,114 @@ import android.content.SharedPreferences;
  */
 public class MainSPGetSet {
 
+    private static SharedPreferences prefs(Context context, String key) {
+        return context.getSharedPreferences(key, Context.MODE_PRIVATE);
+    }
+
+    private static void putString(Context context, String key, String status) {
+        prefs(context, key).edit().putString(key, status).apply();
+    }
+
+    private static void putBoolean(Context context, String key, boolean status) {
+        prefs(context, key).edit().putBoolean(key, status).apply();
+    }
+
     public void setAppOpenCountSP(Context context, int status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AppOpenCountSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putInt("AppOpenCountSP", status);
-
-        editor.apply();
+        prefs(context, "AppOpenCountSP").edit().putInt("AppOpenCountSP", status).apply();
     }
 
     public int getAppOpenCountSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AppOpenCountSP", Context.MODE_PRIVATE);
         // Stays 0 until the "Try Our Other App!" dialog is answered; either button stores 1.
-        int status = sharedPreferences.getInt("AppOpenCountSP", 0);
-
-        return status;
+        return prefs(context, "AppOpenCountSP").getInt("AppOpenCountSP", 0);
     }
 
     public void setOutsideLinkSP(Context context, String status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("OutsideLinkSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putString("OutsideLinkSP", status);
-
-        editor.apply();
+        putString(context, "OutsideLinkSP", status);
     }
 
     public String getOutsideLinkSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("OutsideLinkSP", Context.MODE_PRIVATE);
-        String status = sharedPreferences.getString("OutsideLinkSP", "null");
-
-        return status;
+        return prefs(context, "OutsideLinkSP").getString("OutsideLinkSP", "null");
     }
 
     public void setTelegramLinkSP(Context context, String status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("TelegramLinkSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putString("TelegramLinkSP", status);
-
-        editor.apply();
+        putString(context, "TelegramLinkSP", status);
     }
 
     public String getTelegramLinkSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("TelegramLinkSP", Context.MODE_PRIVATE);
-        String status = sharedPreferences.getString("TelegramLinkSP", "null");
-
-        return status;
+        return prefs(context, "TelegramLinkSP").getString("TelegramLinkSP", "null");
     }
 
     public void setWACommunitySP(Context context, String status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("WACommunitySP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putString("WACommunitySP", status);
-
-        editor.apply();
+        putString(context, "WACommunitySP", status);
     }
 
     public String getWACommunitySP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("WACommunitySP", Context.MODE_PRIVATE);
-        String status = sharedPreferences.getString("WACommunitySP", "null");
-
-        return status;
+        return prefs(context, "WACommunitySP").getString("WACommunitySP", "null");
     }
 
     public void setMoreAppsSP(Context context, String status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("MoreAppsSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putString("MoreAppsSP", status);
-
-        editor.apply();
+        putString(context, "MoreAppsSP", status);
     }
 
     public String getMoreAppsSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("MoreAppsSP", Context.MODE_PRIVATE);
-        String status = sharedPreferences.getString("MoreAppsSP", "null");
-
-        return status;
+        return prefs(context, "MoreAppsSP").getString("MoreAppsSP", "null");
     }
 
     public void setRewardAdShownSP(Context context, boolean status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("RewardAdShownSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putBoolean("RewardAdShownSP", status);
-
-        editor.apply();
+        putBoolean(context, "RewardAdShownSP", status);
     }
 
     public boolean getRewardAdShownSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("RewardAdShownSP", Context.MODE_PRIVATE);
-        boolean status = sharedPreferences.getBoolean("RewardAdShownSP", false);
-
-        return status;
+        return prefs(context, "RewardAdShownSP").getBoolean("RewardAdShownSP", false);
     }
 
     public void setAddFirstTimeSP(Context context, boolean status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AddFirstTimeSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putBoolean("AddFirstTimeSP", status);
-
-        editor.apply();
+        putBoolean(context, "AddFirstTimeSP", status);
     }
 
     public boolean getAddFirstTimeSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AddFirstTimeSP", Context.MODE_PRIVATE);
         // Defaults to true, so the first interstitial skips the ad timer.
-        boolean status = sharedPreferences.getBoolean("AddFirstTimeSP", true);
-
-        return status;
+        return prefs(context, "AddFirstTimeSP").getBoolean("AddFirstTimeSP", true);
     }
 
     public void setISCricketLiveSP(Context context, boolean status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("IsCricketLiveSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putBoolean("IsCricketLiveSP", status);
-
-        editor.apply();
+        putBoolean(context, "IsCricketLiveSP", status);
     }
 
     public boolean getIsCricketLive(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("IsCricketLiveSP", Context.MODE_PRIVATE);
         // The getter and setter differ in spelling but share this one key.
-        boolean status = sharedPreferences.getBoolean("IsCricketLiveSP", false);
-
-        return status;
+        return prefs(context, "IsCricketLiveSP").getBoolean("IsCricketLiveSP", false);
     }
 
     public void setIsFootballLiveSP(Context context, boolean status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("IsFootballLiveSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putBoolean("IsFootballLiveSP", status);
-
-        editor.apply();
+        putBoolean(context, "IsFootballLiveSP", status);
     }
 
     public boolean getIsFootballLiveSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("IsFootballLiveSP", Context.MODE_PRIVATE);
-        boolean status = sharedPreferences.getBoolean("IsFootballLiveSP", false);
-
-        return status;
+        return prefs(context, "IsFootballLiveSP").getBoolean("IsFootballLiveSP", false);
     }
 
     public void setOtherSportsLiveSP(Context context, boolean status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("OtherSportsLiveSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putBoolean("OtherSportsLiveSP", status);
-
-        editor.apply();
+        putBoolean(context, "OtherSportsLiveSP", status);
     }
 
     public boolean getOtherSportsLiveSP(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("OtherSportsLiveSP", Context.MODE_PRIVATE);
-        boolean status = sharedPreferences.getBoolean("OtherSportsLiveSP", false);
-
-        return status;
+        return prefs(context, "OtherSportsLiveSP").getBoolean("OtherSportsLiveSP", false);
     }
 
     public void setAppCategory(Context context, String status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AppCategorySP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putString("AppCategorySP", status);
-
-        editor.apply();
+        putString(context, "AppCategorySP", status);
     }
 
     public String getAppCategory(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("AppCategorySP", Context.MODE_PRIVATE);
-        String status = sharedPreferences.getString("AppCategorySP", "");
-
-        return status;
+        return prefs(context, "AppCategorySP").getString("AppCategorySP", "");
     }
 
     public void setSplashImageSP(Context context, String status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SplashImageSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putString("SplashImageSP", status);
-
-        editor.apply();
+        putString(context, "SplashImageSP", status);
     }
 
     public void setDataFromServerSuccessfulSP(Context context, boolean status) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("DataFromServerSuccessfulSP", Context.MODE_PRIVATE);
-
-        SharedPreferences.Editor editor = sharedPreferences.edit();
-
-        editor.putBoolean("DataFromServerSuccessfulSP", status);
-
-        editor.apply();
+        putBoolean(context, "DataFromServerSuccessfulSP", status);
     }
-
 }
