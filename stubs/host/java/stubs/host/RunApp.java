@@ -1,5 +1,6 @@
 // The host's part of the run command, in place of a device: Robolectric starts the launcher against the replacement
-// server with its sample data, follows it to the home screen, and prints and pictures each screen.
+// server with its sample data, follows it to the home screen, starts it again with the downloaded splash image, and
+// prints and pictures each screen.
 package stubs.host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.jalritec.all.sports.AppUtility.SplashImageDownloader;
 import com.jalritec.all.sports.LandingScreen.LandingActivity;
 import com.jalritec.all.sports.MainScreen.MainActivity;
 import com.jalritec.all.sports.R;
@@ -43,6 +45,9 @@ public class RunApp extends ServerTestBase {
                 || home.findViewById(R.id.server_error_layout).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show("home", home);
+        // The splash image that the fetch downloaded shows on the next start.
+        await(() -> new SplashImageDownloader().hasSplashImage(home));
+        show("next-start", Robolectric.buildActivity(LandingActivity.class).setup().get());
     }
 
     private static void show(String name, Activity activity) throws Exception {

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -47,7 +48,9 @@ public class LaunchTest extends ServerTestBase {
         });
     }
 
+    /** J1 with a stored splash image, in the run command's graphics mode. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void landingShowsTheStoredSplashImage() throws Exception {
         Files.copy(Path.of("stubs/server/data/images/splash.png"),
                 new SplashImageDownloader().getSplashImageFile(RuntimeEnvironment.getApplication()).toPath());
