@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -88,6 +89,7 @@ public class CricketHubTest extends ServerTestBase {
         Intent player = shadowOf(links).getNextStartedActivity();
         assertEquals(VideoPlayerScreenActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://stream.example/asia/1.m3u8", player.getStringExtra("videoLink"));
+        assertTrue(player.getBooleanExtra("isVideoLoop", false));
         rows.getChildAt(3).findViewById(R.id.link_rv_item_layout).performClick();
         assertEquals("00112233445566778899aabbccddeeff:ffeeddccbbaa99887766554433221100",
                 shadowOf(links).getNextStartedActivity().getStringExtra("mpdKey"));
@@ -99,6 +101,29 @@ public class CricketHubTest extends ServerTestBase {
         Intent promo = shadowOf(links).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, promo.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.example.companion", promo.getDataString());
+    }
+
+    /** J13: a link without extraTwo fields, bound after a timed looping link, is a plain link that does not loop. */
+    @Test
+    public void linkWithoutFieldsTakesNothingFromTheLinkBeforeIt() {
+        server.put(ReplacementServer.ALL_DATA, withoutFields());
+        fetch();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CricketMatchesActivity.class).putExtra("EventName", "Asia Cup 2030");
+        CricketMatchesActivity links = Robolectric.buildActivity(CricketMatchesActivity.class, open).setup().get();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 4);
+        assertPlainAndNotLooping(links, rows.getChildAt(2));
+    }
+
+    /** The sample data with each "Browser" link's extraTwo set to "null". */
+    static String withoutFields() {
+        return sample().replace("\"false, null, false, Browser\"", "\"null\"");
+    }
+
+    static void assertPlainAndNotLooping(Activity links, View row) {
+        assertEquals(View.GONE, row.findViewById(R.id.link_rv_item_link_time_card).getVisibility());
+        row.findViewById(R.id.link_rv_item_layout).performClick();
+        assertFalse(shadowOf(links).getNextStartedActivity().getBooleanExtra("isVideoLoop", true));
     }
 
     @Test

@@ -68,6 +68,8 @@ public class FootballHubTest extends ServerTestBase {
         assertEquals("HD 1", text(rows.getChildAt(0), R.id.link_rv_item_name));
         assertEquals("Arsenal VS Chelsea", text(rows.getChildAt(0), R.id.link_rv_item_desc));
         assertEquals("Companion App", text(rows.getChildAt(1), R.id.link_rv_item_app_layout_name_txt));
+        rows.getChildAt(0).findViewById(R.id.link_rv_item_layout).performClick();
+        assertTrue(shadowOf(links).getNextStartedActivity().getBooleanExtra("isVideoLoop", false));
         rows.getChildAt(2).findViewById(R.id.link_rv_item_layout).performClick();
         Intent browser = shadowOf(links).getNextStartedActivity();
         assertEquals(BrowserScreenActivity.class.getName(), browser.getComponent().getClassName());
@@ -77,6 +79,19 @@ public class FootballHubTest extends ServerTestBase {
         pull(hub.findViewById(R.id.football_main_swipe));
         await(() -> pager.getAdapter().getItemCount() == 1);
         assertEquals(View.GONE, hub.findViewById(R.id.football_tabs_layout).getVisibility());
+    }
+
+    /** J18: a link without extraTwo fields, bound after a timed looping link, is a plain link that does not loop. */
+    @Test
+    public void linkWithoutFieldsTakesNothingFromTheLinkBeforeIt() {
+        server.put(ReplacementServer.ALL_DATA, CricketHubTest.withoutFields().replace("08:00 PM, true", "08:00 PM, false"));
+        fetch();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FootballMatchesActivity.class)
+                .putExtra("EventName", "Premier League").putExtra("EventID", "11");
+        FootballMatchesActivity links = Robolectric.buildActivity(FootballMatchesActivity.class, open).setup().get();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 3);
+        CricketHubTest.assertPlainAndNotLooping(links, rows.getChildAt(2));
     }
 
     @Test
@@ -122,6 +137,8 @@ public class FootballHubTest extends ServerTestBase {
         assertEquals(Arrays.asList("Premier League"), leagues(hub, ActiveLeaguesFragment.class, R.id.active_football_leagues_rv));
         assertEquals(Arrays.asList("UEFA Champions League", "Premier League"), leagues(hub, AllLeaguesFragment.class, R.id.all_football_leagues_rv));
         View all = league(hub, AllLeaguesFragment.class).getView();
+        assertTrue(all.findViewById(R.id.all_football_leagues_matches_tabs).isShown());
+        assertEquals(View.VISIBLE, all.findViewById(R.id.today_matches_tab_bottom).getVisibility());
         all.findViewById(R.id.past_matches_tab).performClick();
         await(() -> firstHome(all).equals("Example FC"));
         ((RecyclerView) all.findViewById(R.id.all_football_leagues_rv)).getChildAt(1).performClick();

@@ -112,7 +112,7 @@ public class MediaScreensTest extends ServerTestBase {
         assertEquals("https://video.example/h1.mp4", play.getStringExtra("videoLink"));
         assertEquals("IND vs PAK highlights", play.getStringExtra("videoTittle"));
         assertEquals("null", play.getStringExtra("mpdLink"));
-        assertFalse(play.getBooleanExtra("isVideoLoop", true));
+        assertTrue(play.getBooleanExtra("isVideoLoop", false));
 
         tapRow(videos, 1, R.id.link_rv_item_layout);
         Intent browse = shadowOf(screen).getNextStartedActivity();
@@ -120,6 +120,17 @@ public class MediaScreensTest extends ServerTestBase {
         assertEquals("https://watch.example/h2", browse.getStringExtra("myMatchLink"));
         assertEquals("Watch on web", browse.getStringExtra("videoTittle"));
         assertEquals("false, null, false, Browser", browse.getStringExtra("touchValue"));
+    }
+
+    /** J15: a video without extraTwo fields, bound after a looping video, does not loop. */
+    @Test
+    public void videoWithoutFieldsDoesNotLoopAfterALoopingVideo() {
+        server.put(ReplacementServer.ALL_DATA, CricketHubTest.withoutFields());
+        CricketHubTest.fetch();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CricketHighlightMatchesActivity.class).putExtra("EventName", "Asia Cup 2030 Highlights");
+        CricketHighlightMatchesActivity screen = Robolectric.buildActivity(CricketHighlightMatchesActivity.class, open).setup().get();
+        tapRow(screen.findViewById(R.id.highlight_matches_rv), 1, R.id.link_rv_item_layout);
+        assertFalse(shadowOf(screen).getNextStartedActivity().getBooleanExtra("isVideoLoop", true));
     }
 
     /** J15 filters: cricket not live keeps only "Highlight 1" (whose promo row opens its URL); live football drops cricket and placeholder events. */

@@ -1,9 +1,11 @@
 package com.jalritec.all.sports;
 
+import static com.jalritec.all.sports.CricketHubTest.assertPlainAndNotLooping;
 import static com.jalritec.all.sports.CricketHubTest.fetch;
 import static com.jalritec.all.sports.CricketHubTest.text;
 import static com.jalritec.all.sports.CricketHubTest.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import stubs.server.ReplacementServer;
 
 import java.util.Arrays;
 
@@ -55,11 +59,25 @@ public class OtherSportsTest extends ServerTestBase {
         Intent player = shadowOf(links).getNextStartedActivity();
         assertEquals(VideoPlayerScreenActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("https://stream.example/wim/1.m3u8", player.getStringExtra("videoLink"));
+        assertTrue(player.getBooleanExtra("isVideoLoop", false));
         rows.getChildAt(2).findViewById(R.id.link_rv_item_layout).performClick();
         Intent browser = shadowOf(links).getNextStartedActivity();
         assertEquals(BrowserScreenActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals("https://watch.example/wim", browser.getStringExtra("myMatchLink"));
         rows.getChildAt(1).findViewById(R.id.link_rv_item_app_layout).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.example.companion", shadowOf(links).getNextStartedActivity().getDataString());
+    }
+
+    /** J20: a link without extra_two fields, bound after a timed looping link, is a plain link that does not loop. */
+    @Test
+    public void linkWithoutFieldsTakesNothingFromTheLinkBeforeIt() {
+        server.put(ReplacementServer.ALL_DATA, CricketHubTest.withoutFields());
+        fetch();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OtherSportsMatchesActivity.class)
+                .putExtra("EventName", "Wimbledon 2030").putExtra("EventID", "31");
+        OtherSportsMatchesActivity links = Robolectric.buildActivity(OtherSportsMatchesActivity.class, open).setup().get();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 3);
+        assertPlainAndNotLooping(links, rows.getChildAt(2));
     }
 }

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightMatchesModel, CricketHighlightMatchesRVAdapter.MyViewHolder> {
     /**
      * These three fields belong to the adapter, not a row. Binding any row whose extraTwo holds a
-     * comma overwrites them, and a click reads isVideoLoop when it happens.
+     * comma overwrites them, and a click keeps the isVideoLoop of its own row's bind.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
@@ -191,7 +191,8 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
 
             // extraTwo is read as "loop,utcTime,sameForEveryLink". For example, "true, null,
             // false" gives isVideoLoop=true, utcTime=null and sameForEveryLinkInEvent=false.
-            // Without a comma, all three keep the values from the previous bind.
+            // Without a comma, the row does not loop.
+            isVideoLoop = false;
             if (cricketHighlightsModel.getExtraTwo() != null
                     && !cricketHighlightsModel.getExtraTwo().trim().equalsIgnoreCase("null")) {
                 String splitTimeLink = cricketHighlightsModel.getExtraTwo().trim();
@@ -222,6 +223,7 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
             }
 
 
+            final boolean rowVideoLoop = isVideoLoop;
             // The timed-link card stays hidden in both branches.
             holder.timeLinkLayoutCard.setVisibility(View.GONE);
             holder.appLayout.setVisibility(View.GONE);
@@ -299,12 +301,11 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
                 @Override
                 public void onClick(View v) {
                     // Any extraTwo containing "Browser" opens the browser with the whole extraTwo
-                    // as touchValue. Otherwise the player gets isVideoLoop as it stands at click
-                    // time, not as this row parsed it.
+                    // as touchValue. Otherwise the player gets isVideoLoop as this row parsed it.
                     if (cricketHighlightsModel.getExtraTwo().contains("Browser")) {
                         moveToBrowser(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), cricketHighlightsModel.getExtraTwo());
                     } else {
-                        moveToNext(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), isVideoLoop);
+                        moveToNext(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), rowVideoLoop);
                     }
                 }
             });

@@ -38,9 +38,8 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
     Activity context;
     AdsHandler adsHandler;
     /**
-     * These three fields are shared by every row and overwritten on each bind. Click listeners
-     * read isVideoLoop when tapped, so a tap gets the value left by the last bound row, not
-     * necessarily its own.
+     * These three fields are shared by every row, reset and set again on each bind. Click
+     * listeners take the isVideoLoop of their own row's bind.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
@@ -210,6 +209,9 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
             // extraTwo format: isLive, utcTime, sameForEveryLinkInEvent
             Log.e("lsallsportloggggg","LinksRVAdapter onBindViewHolder extraTwo "+cricketLinksModel.getExtraTwo());
             String str = cricketLinksModel.getExtraTwo();
+            isVideoLoop = false;
+            this.utcTime = null;
+            this.sameForEveryLinkInEvent = false;
             if (str!=null && !str.trim().equalsIgnoreCase("null")){
                 str = str.trim();
                 // Once a comma is present, the value must have at least three parts, or split[1]
@@ -237,9 +239,10 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
                 }
             }
             // utcTime and sameForEveryLinkInEvent here are the adapter fields, not the locals
-            // above. A row whose extraTwo is null, "null" or has no comma keeps whatever the
-            // previously bound row set. The timed card is used only when the flag is false and a
+            // above. A row whose extraTwo is null, "null" or has no comma has no loop, no time and
+            // no flag. The timed card is used only when the flag is false and a
             // UTC time is set.
+            final boolean rowVideoLoop = isVideoLoop;
             if (!sameForEveryLinkInEvent && utcTime!=null){
                 // time link
                 holder.appLayout.setVisibility(View.GONE);
@@ -257,7 +260,7 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
                         if (cricketLinksModel.getExtraTwo().contains("Browser")){
                             moveToBrowser(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),cricketLinksModel.getExtraTwo());
                         }else {
-                            moveToNext(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),isVideoLoop,cricketLinksModel.getMpdLink(),cricketLinksModel.getMpdKey());
+                            moveToNext(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),rowVideoLoop,cricketLinksModel.getMpdLink(),cricketLinksModel.getMpdKey());
                         }
                     }
                 });
@@ -409,7 +412,7 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
                         if (cricketLinksModel.getExtraTwo().contains("Browser")){
                             moveToBrowser(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),cricketLinksModel.getExtraTwo());
                         }else {
-                            moveToNext(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),isVideoLoop,cricketLinksModel.getMpdLink(),cricketLinksModel.getMpdKey());
+                            moveToNext(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),rowVideoLoop,cricketLinksModel.getMpdLink(),cricketLinksModel.getMpdKey());
                         }
                     }
                 });

@@ -43,7 +43,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
     PangleAds pangleAdsHandler;
     /**
      * These three fields are adapter-wide, not per item. An item whose extraTwo has no comma is
-     * bound with the values parsed for the last item that had one.
+     * bound with no loop, no time and the flag off.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
@@ -196,6 +196,9 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
         if(item.getExtraOne().contains("null") || item.getExtraOne().contains("Null")){
             //link event
             String linkData = item.getExtraTwo();
+            this.isVideoLoop = false;
+            this.utcTime = null;
+            this.sameForEveryLinkInEvent = false;
             if (linkData != null && !linkData.trim().equalsIgnoreCase("null")) {
                 linkData = linkData.trim();
                 // A comma-bearing extraTwo must hold at least three fields, or parts[1] or
@@ -220,6 +223,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
             }
             // The countdown card is shown only when a start time exists and
             // sameForEveryLinkInEvent is false.
+            final boolean rowVideoLoop = isVideoLoop;
             if (!sameForEveryLinkInEvent && utcTime!=null){
                 //utcTime present means we have time
                 holder.appLayout.setVisibility(View.GONE);
@@ -228,8 +232,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                 holder.timeLinkLayout.setVisibility(View.VISIBLE);
                 holder.timeLinkNameTxt.setText(item.getName());
                 Glide.with(context).load(item.getImageLink()).into(holder.timeLinkImage);
-                // The click reads the isVideoLoop field when tapped, not when bound, so it gets
-                // whatever was parsed most recently.
+                // The click passes the isVideoLoop of this row's bind.
                 holder.timeLinkLayoutCard.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -238,7 +241,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                         if (item.getExtraTwo().contains("Browser")) {
                             moveToBrowser(context, item.getVideoLink(), item.getName(), item.getExtraTwo());
                         } else {
-                            moveToNext(context, item.getVideoLink(), item.getName(), isVideoLoop, item.getMpdLink(), item.getMpdKey());
+                            moveToNext(context, item.getVideoLink(), item.getName(), rowVideoLoop, item.getMpdLink(), item.getMpdKey());
                         }
                     }
                 });
@@ -369,7 +372,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                         if (item.getExtraTwo().contains("Browser")) {
                             moveToBrowser(context, item.getVideoLink(), item.getName(), item.getExtraTwo());
                         } else {
-                            moveToNext(context, item.getVideoLink(), item.getName(), isVideoLoop, item.getMpdLink(), item.getMpdKey());
+                            moveToNext(context, item.getVideoLink(), item.getName(), rowVideoLoop, item.getMpdLink(), item.getMpdKey());
                         }
                     }
                 });

@@ -45,9 +45,9 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
     PangleAds pangleAdsHandler;
 
     /**
-     * These three hold the last values parsed from a row's extra_two and are shared by every row.
-     * A row whose extra_two is null, "null" or has no comma keeps the values left by the row bound
-     * before it.
+     * These three hold the values parsed from a row's extra_two and are shared by every row.
+     * A row whose extra_two is null, "null" or has no comma is bound with no loop, no time and
+     * the flag off.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
@@ -158,6 +158,9 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
         if (otherSportLinkModel.getExtra_one().contains("null") || otherSportLinkModel.getExtra_one().
                 contains("Null")) {
             String timeLink = otherSportLinkModel.getExtra_two();
+            isVideoLoop = false;
+            utcTime = null;
+            sameForEveryLinkInEvent = false;
             if (timeLink != null && !timeLink.trim().equalsIgnoreCase("null")) {
                 timeLink = timeLink.trim();
 
@@ -184,6 +187,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
 
             // The timed card is used only when a start time was given and the flag for every link
             // in the event is off. Otherwise the plain card is shown.
+            final boolean rowVideoLoop = isVideoLoop;
             if (sameForEveryLinkInEvent || utcTime == null) {
                 holder.timeLinkLayoutCard.setVisibility(View.GONE);
                 holder.appLayout.setVisibility(View.GONE);
@@ -253,9 +257,8 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
                     holder.desc.setText(leftCountryName + " VS " + rightCountryName);
                 }
 
-                // isVideoLoop is read from the shared field when the row is clicked, not when it
-                // is bound. An extra_two containing "Browser" sends the link to the in-app
-                // browser, and anything else goes to the player.
+                // The click passes the isVideoLoop of this row's bind. An extra_two containing
+                // "Browser" sends the link to the in-app browser, and anything else goes to the player.
                 holder.mainLinkLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -264,7 +267,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
                                     otherSportLinkModel.getExtra_two());
                         } else {
                             moveToNext(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(),
-                                    isVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
+                                    rowVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
                         }
                     }
                 });
@@ -286,7 +289,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
                                     otherSportLinkModel.getExtra_two());
                         } else {
                             moveToNext(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(),
-                                    isVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
+                                    rowVideoLoop, otherSportLinkModel.getMpdLink(), otherSportLinkModel.getMpdKey());
                         }
                     }
                 });
