@@ -137,7 +137,7 @@ public class DataFetchTest extends ServerTestBase {
         assertEquals("test-interstitial-unit", new AdsDataSQLHelp(ctx).getAdXData().getInterstitial_id());
     }
 
-    /** J8: the backend's splash image is saved as files/splash_image.png; "null" removes it. */
+    /** J8: the backend's splash image is saved as files/splash_image.png; "null" removes it; the same URL again brings it back. */
     @Test
     public void j8_splashImageIsSavedAndNullRemovesIt() throws Exception {
         File splash = new File(ctx.getFilesDir(), "splash_image.png");
@@ -148,6 +148,10 @@ public class DataFetchTest extends ServerTestBase {
         server.put(ReplacementServer.ALL_DATA, allDataWith("SplashImage", "null"));
         fetch();
         assertFalse(splash.exists());
+
+        server.loadDirectory(Path.of("stubs/server/data"));
+        fetch();
+        await(splash::exists);
     }
 
     /** J19: the leagues are stored; a league's matches are stored and read back as Today, Upcoming, Past. */
@@ -187,7 +191,7 @@ public class DataFetchTest extends ServerTestBase {
         assertFalse(AppUtility.isPackageBlocked(null, PKG));
     }
 
-    /** OutsideLink: parts go to outside/Telegram/WhatsApp/more-apps by content; a single link sets only the outside link; "null" clears all but more-apps. */
+    /** OutsideLink: parts go to outside/Telegram/WhatsApp/more-apps by content; a single link sets only the outside link; "null" clears all four. */
     @Test
     public void outsideLinkSplit() throws Exception {
         Function<Context, String> links = c -> String.join(" | ", sp.getOutsideLinkSP(c), sp.getTelegramLinkSP(c), sp.getWACommunitySP(c), sp.getMoreAppsSP(c));
@@ -200,7 +204,7 @@ public class DataFetchTest extends ServerTestBase {
 
         server.put(ReplacementServer.ALL_DATA, allDataWith("OutsideLink", "null"));
         fetch();
-        assertEquals("null | null | null | https://apps.example/more", links.apply(ctx));
+        assertEquals("null | null | null | null", links.apply(ctx));
 
         server.put(ReplacementServer.ALL_DATA, allDataWith("OutsideLink", "https://t.me/other,https://a.example/1, https://b.example/2"));
         fetch();

@@ -772,11 +772,11 @@ public class AppUtility {
                                     }
                                 } else {
                                     // The literal string "null" is the stored marker for "no
-                                    // link", the same value the server sends above. The more-apps
-                                    // slot is not reset on this path.
+                                    // link", the same value the server sends above.
                                     appSPGetSet.setOutsideLinkSP(context, "null");
                                     appSPGetSet.setTelegramLinkSP(context, "null");
                                     appSPGetSet.setWACommunitySP(context, "null");
+                                    appSPGetSet.setMoreAppsSP(context, "null");
                                 }
                                 AppDetailSQLHelper appDetailSQLHelper = new AppDetailSQLHelper(context);
                                 // Clearing before adding leaves only the entry for this package in

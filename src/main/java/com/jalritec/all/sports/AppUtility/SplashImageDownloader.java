@@ -33,10 +33,10 @@ public class SplashImageDownloader {
             return;
         }
 
-        // Skips the download only when the URL matches the stored one and the last attempt
-        // succeeded; the same URL after a failure is fetched again.
+        // Skips the download only when the URL matches the stored one, the last attempt
+        // succeeded and the file is still there; otherwise the same URL is fetched again.
         if (Objects.equals(getOldSplashImageDownloadedLinkSP(context), imageUrl) &&
-                getSplashLastTimeDownloadedSuccessfullySP(context)) {
+                getSplashLastTimeDownloadedSuccessfullySP(context) && getSplashImageFile(context).exists()) {
             return;
         }
 
