@@ -60,6 +60,18 @@ public class HomeGridTest extends ServerTestBase {
         assertOpens(home, tabs.getChildAt(3).findViewById(R.id.main_layout), OtherSportTournamentsActivity.class, "🎾 Tennis");
     }
 
+    /** J11: with no football event stored, the football card shows placeholder teams. */
+    @Test
+    public void footballCardWithoutStoredEventsShowsPlaceholderTeams() {
+        server.put(ReplacementServer.ALL_DATA, CricketHubTest.sample().replaceAll("(?s)\"Football Events\": \\[.*?]", "\"Football Events\": []"));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> {
+            RecyclerView grid = home.findViewById(R.id.other_sport_frag_rv);
+            return grid != null && grid.getChildCount() == 3;
+        });
+        assertEquals("Team1 VS Team2", text(((RecyclerView) home.findViewById(R.id.other_sport_frag_rv)).getChildAt(0), R.id.other_sport_item_teams));
+    }
+
     @Test
     public void storedSportKeepsItsOwnExtraFields() {
         server.put(ReplacementServer.ALL_DATA, CricketHubTest.sample().replace("\"Extra One\": \"null\", \"Extra Two\": \"null\"}",

@@ -121,6 +121,8 @@ public class HomeServicesTest extends ServerTestBase {
         ViewGroup placeHolder = dialog.findViewById(R.id.fl_ad_place_holder);
         await(() -> placeHolder.getChildCount() == 1 && placeHolder.getChildAt(0).getVisibility() == View.VISIBLE);
         assertEquals("Stand-in native ad", ((TextView) placeHolder.findViewById(R.id.ad_headline)).getText().toString());
+        // The stand-in's ad has no icon: the body still sits below the headline.
+        assertTrue(placeHolder.findViewById(R.id.ad_body).getTop() >= placeHolder.findViewById(R.id.ad_headline).getBottom());
     }
 
     private static Dialog pressBack(MainActivity home) {

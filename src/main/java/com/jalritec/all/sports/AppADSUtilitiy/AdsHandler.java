@@ -348,7 +348,7 @@ public class AdsHandler {
         setTextOrHide(binding.adStore, ad.getStore());
         setTextOrHide(binding.adAdvertiser, ad.getAdvertiser());
         if (ad.getIcon() == null) {
-            binding.adAppIcon.setVisibility(View.GONE);
+            binding.adAppIcon.setVisibility(View.INVISIBLE);
         } else {
             binding.adAppIcon.setImageDrawable(ad.getIcon().getDrawable());
             binding.adAppIcon.setVisibility(View.VISIBLE);

@@ -84,13 +84,12 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
         // check in the click listener.
         if (otherSportsModel.getSportName().equals("⚽ Football")) {
             FootballEventsSQLHelper footballEventsSQLHelper = new FootballEventsSQLHelper(context);
-            // This needs at least one stored football event, because this read sits before the try
-            // and an empty table is not caught here.
-            FootballEventModel footballEventModel = footballEventsSQLHelper.getAllFootballEventsModels().get(0);
 
             FootballMatchesSQLHelper footballMatchesSQLHelper = new FootballMatchesSQLHelper(context);
 
             try {
+                // An empty events table throws here, and the catch below shows the placeholder text.
+                FootballEventModel footballEventModel = footballEventsSQLHelper.getAllFootballEventsModels().get(0);
                 if (footballEventModel.getEventName() != null) {
                     holder.tournamentName.setVisibility(View.VISIBLE);
                     holder.tournamentName.setText(footballEventModel.getEventName());
