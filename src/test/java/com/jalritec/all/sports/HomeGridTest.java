@@ -38,11 +38,7 @@ public class HomeGridTest extends ServerTestBase {
     @Test
     public void gridAndTabsShowTheSportsAndOpenEachSportsScreen() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> {
-            RecyclerView grid = home.findViewById(R.id.other_sport_frag_rv);
-            return grid != null && grid.getChildCount() == 3;
-        });
-        RecyclerView grid = home.findViewById(R.id.other_sport_frag_rv);
+        RecyclerView grid = threeCards(home);
         RecyclerView tabs = home.findViewById(R.id.other_sports_tabs_rv);
         shadowOf(home).clearNextStartedActivities();
         assertEquals(Arrays.asList("⚽ Football", "🏏 Cricket", "🎾 Tennis"), texts(grid, R.id.other_sport_item_name));
@@ -65,11 +61,16 @@ public class HomeGridTest extends ServerTestBase {
     public void footballCardWithoutStoredEventsShowsPlaceholderTeams() {
         server.put(ReplacementServer.ALL_DATA, CricketHubTest.sample().replaceAll("(?s)\"Football Events\": \\[.*?]", "\"Football Events\": []"));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("Team1 VS Team2", text(threeCards(home).getChildAt(0), R.id.other_sport_item_teams));
+    }
+
+    /** The home grid once it shows its three sport cards. */
+    private static RecyclerView threeCards(MainActivity home) {
         await(() -> {
             RecyclerView grid = home.findViewById(R.id.other_sport_frag_rv);
             return grid != null && grid.getChildCount() == 3;
         });
-        assertEquals("Team1 VS Team2", text(((RecyclerView) home.findViewById(R.id.other_sport_frag_rv)).getChildAt(0), R.id.other_sport_item_teams));
+        return home.findViewById(R.id.other_sport_frag_rv);
     }
 
     @Test
