@@ -110,7 +110,8 @@ public class CricketHighlightMatchesActivity extends AppCompatActivity implement
                     AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
                     if (adsSharePreferenceGetSet.getUnityADSP(CricketHighlightMatchesActivity.this)) {
                         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(CricketHighlightMatchesActivity.this);
-                        adsHandler.showUnityInterstitialAd(CricketHighlightMatchesActivity.this, adsDataSQLHelp.getUnityData().getInterstitial_id());
+                        if (adsDataSQLHelp.getUnityData() != null)
+                            adsHandler.showUnityInterstitialAd(CricketHighlightMatchesActivity.this, adsDataSQLHelp.getUnityData().getInterstitial_id());
                     } else if (adsSharePreferenceGetSet.getPangleADSP(CricketHighlightMatchesActivity.this)) {
                         pangleAdsHandler.showPangle_Inter_With_Time(CricketHighlightMatchesActivity.this);
                     } else {

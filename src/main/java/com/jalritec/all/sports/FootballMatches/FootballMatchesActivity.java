@@ -192,7 +192,8 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
                     AdsSharePreferenceGetSet adsSharePreferenceGetSet=new AdsSharePreferenceGetSet();
                     if (adsSharePreferenceGetSet.getUnityADSP(FootballMatchesActivity.this)){
                         AdsDataSQLHelp adsDataSQLHelp=new AdsDataSQLHelp(FootballMatchesActivity.this);
-                        adsHandler.showUnityInterstitialAd(FootballMatchesActivity.this,adsDataSQLHelp.getUnityData().getInterstitial_id());
+                        if (adsDataSQLHelp.getUnityData()!=null)
+                            adsHandler.showUnityInterstitialAd(FootballMatchesActivity.this,adsDataSQLHelp.getUnityData().getInterstitial_id());
                     }else if (adsSharePreferenceGetSet.getPangleADSP(FootballMatchesActivity.this)){
                         pangleAdsHandler.showPangle_Inter_With_Time(FootballMatchesActivity.this);
                     }else {
