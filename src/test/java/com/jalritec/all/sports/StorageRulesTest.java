@@ -5,8 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 
 import com.jalritec.all.sports.ServerDataModels.CricEventModel;
+import com.jalritec.all.sports.ServerDataModels.CricHighlightEventModel;
+import com.jalritec.all.sports.ServerDataModels.CricHighlightMatchesModel;
 import com.jalritec.all.sports.ServerDataModels.CricMatchesModel;
 import com.jalritec.all.sports.ServerDataModels.FootballEventModel;
 import com.jalritec.all.sports.ServerDataModels.FootballMatchesModel;
@@ -14,6 +20,8 @@ import com.jalritec.all.sports.ServerDataModels.OtherSportEventModel;
 import com.jalritec.all.sports.ServerDataModels.OtherSportMatchesModel;
 import com.jalritec.all.sports.ServerDataModels.OtherSportsModel;
 import com.jalritec.all.sports.ServerDataSQLHelpers.CricketServerDataSQL.CricEventsSQLHelper;
+import com.jalritec.all.sports.ServerDataSQLHelpers.CricketServerDataSQL.CricHighlightEventsSQLHelper;
+import com.jalritec.all.sports.ServerDataSQLHelpers.CricketServerDataSQL.CricHighlightMatchesSQLHelper;
 import com.jalritec.all.sports.ServerDataSQLHelpers.CricketServerDataSQL.CricMatchesSQLHelper;
 import com.jalritec.all.sports.ServerDataSQLHelpers.FootballServerDataSQL.FootballEventsSQLHelper;
 import com.jalritec.all.sports.ServerDataSQLHelpers.FootballServerDataSQL.FootballMatchesSQLHelper;
@@ -125,5 +133,38 @@ public class StorageRulesTest {
         assertTrue(other.getOtherSportMatchesModelForEventID("031").isEmpty());
         // OtherSportsMatchesActivity takes the "App" promo rows from the whole table.
         assertEquals("45|0|App|Companion|u5|null|null|i5|true|null|Our app|null|null", otherRow.apply(other.getAllOtherSportMatchesModels().get(1)));
+    }
+
+    /** J13, J15: every read of the cricket tables closes its cursor. */
+    @Test
+    public void cricketReadsCloseTheirCursors() {
+        List<Cursor> cursors = new ArrayList<>();
+        SQLiteDatabase.OpenParams counting = new SQLiteDatabase.OpenParams.Builder().setCursorFactory((db, driver, table, query) -> {
+            Cursor c = new SQLiteCursor(driver, table, query);
+            cursors.add(c);
+            return c;
+        }).build();
+        CricEventsSQLHelper events = reopen(new CricEventsSQLHelper(context), counting);
+        events.addCricEventModel(new CricEventModel("1", "Asia Cup", "a.png", "true", "null", "null"));
+        CricMatchesSQLHelper links = reopen(new CricMatchesSQLHelper(context), counting);
+        links.addCricMatchModel(new CricMatchesModel("101", "Asia Cup", "Server 1", "u1", "null", "null", "i1", "true", "null", "null", "null"));
+        CricHighlightEventsSQLHelper highlightEvents = reopen(new CricHighlightEventsSQLHelper(context), counting);
+        highlightEvents.addCricHighlightEventModel(new CricHighlightEventModel("201", "Asia Cup Highlights", "h.png", "Cricket", "null"));
+        CricHighlightMatchesSQLHelper highlights = reopen(new CricHighlightMatchesSQLHelper(context), counting);
+        highlights.addCricHighlightModel(new CricHighlightMatchesModel("301", "Asia Cup Highlights", "Video", "v.mp4", "v.png", "null", "null", "null"));
+
+        assertEquals(List.of(1, 1, 1, 1, 1, 1, 1, 1), List.of(events.getAllCricTournamentsModels().size(), events.getCricEventModeForEventName("Asia Cup").size(),
+                links.getAllCricMatchesModels().size(), links.getCricMatchModelForEventName("Asia Cup").size(),
+                highlightEvents.getAllCricHighlightEventsModels().size(), highlightEvents.getCricHighlightEventModelForEventName("Asia Cup Highlights").size(),
+                highlights.getAllCricHighlightsModels().size(), highlights.getCricHighlightForEventName("Asia Cup Highlights").size()));
+        assertEquals(8, cursors.size());
+        for (Cursor c : cursors) assertTrue(c.isClosed());
+    }
+
+    /** The helper with its database opened again through params, e.g. to watch its cursors. */
+    private static <T extends SQLiteOpenHelper> T reopen(T helper, SQLiteDatabase.OpenParams params) {
+        helper.close();
+        helper.setOpenParams(params);
+        return helper;
     }
 }

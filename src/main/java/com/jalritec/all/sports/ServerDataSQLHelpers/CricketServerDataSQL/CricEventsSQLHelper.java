@@ -131,6 +131,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }
@@ -164,6 +165,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }

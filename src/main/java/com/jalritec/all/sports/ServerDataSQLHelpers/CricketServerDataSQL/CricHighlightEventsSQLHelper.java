@@ -122,6 +122,7 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }
@@ -154,6 +155,7 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }

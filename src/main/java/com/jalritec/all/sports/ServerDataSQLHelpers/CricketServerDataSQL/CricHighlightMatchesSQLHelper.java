@@ -141,6 +141,7 @@ public class CricHighlightMatchesSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }
@@ -176,6 +177,7 @@ public class CricHighlightMatchesSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }

@@ -152,6 +152,7 @@ public class CricMatchesSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }
@@ -193,6 +194,7 @@ public class CricMatchesSQLHelper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         return ls_all_sports_linksModelList;
     }
