@@ -149,7 +149,7 @@ public class CricHighlightEventsFrag extends Fragment {
     }
 
     /**
-     * Reloads the grid from the store. It relies on the views, the SQL helper and the adapter set
+     * Reloads the grid from the store. It relies on the views and the SQL helper set
      * in onCreateView, so it must only run after that.
      */
     public void updateRV() {
@@ -170,9 +170,17 @@ public class CricHighlightEventsFrag extends Fragment {
                 Log.e("lsallsportslog", "updateRV Highlightt tournaments frag reverse exception " + e);
             }
 
+            // The store was empty when the view was created, so the grid has no adapter yet.
+            if (cricHighlightEventsFragRVAdapter == null) {
+                cricHighlightEventsFragRVAdapter = new CricHighlightEventsFragRVAdapter(getActivity(), adsHandler, pangleAdsHandler);
+                highlightsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                highlightsRV.setItemAnimator(new DefaultItemAnimator());
+                highlightsRV.setAdapter(cricHighlightEventsFragRVAdapter);
+            }
             cricHighlightEventsFragRVAdapter.updateList(l1);
 
             loadingAnim.setVisibility(View.GONE);
+            nothingLayout.setVisibility(View.GONE);
             highlightsRV.setVisibility(View.VISIBLE);
         }
     }

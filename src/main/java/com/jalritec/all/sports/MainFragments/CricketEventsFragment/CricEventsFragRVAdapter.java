@@ -89,6 +89,8 @@ public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEve
         holder.title.setText(model.getEventName());
 
         CricMatchesSQLHelper cricMatchesSQLHelper = new CricMatchesSQLHelper(context);
+        // Placeholder first, so a row whose parsing throws shows no team names of the row bound before.
+        holder.teamNames.setText("Team1 VS Team2");
 
         // Any exception while reading or parsing the flags string is only logged. Binding then
         // carries on with the image and click listener.

@@ -85,8 +85,8 @@ public class CricEventsFragment extends Fragment {
         loadingAnim = root.findViewById(R.id.links_frag_pb);
         noDataLayout = root.findViewById(R.id.nothing_layout);
 
-        // With no stored events the adapter is never created. It exists only when this else branch
-        // runs.
+        // With no stored events the adapter is not created here; updateCricEventsRV creates it once
+        // events are stored.
         if (cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty()) {
             loadingAnim.setVisibility(View.GONE);
             cricEventsRV.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class CricEventsFragment extends Fragment {
     }
 
     /**
-     * Relies on the views and adapter set in onCreateView, so it must not be called before that.
+     * Relies on the views set in onCreateView, so it must not be called before that.
      * It applies the same filter as onCreateView.
      */
     public void updateCricEventsRV(){
@@ -137,8 +137,16 @@ public class CricEventsFragment extends Fragment {
                 }
             }
 
+            // The store was empty when the view was created, so the grid has no adapter yet.
+            if (cricEventsFragRVAdapter == null) {
+                cricEventsFragRVAdapter = new CricEventsFragRVAdapter(getActivity(), adsHandler, pangleAdsHandler);
+                cricEventsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                cricEventsRV.setItemAnimator(new DefaultItemAnimator());
+                cricEventsRV.setAdapter(cricEventsFragRVAdapter);
+            }
             cricEventsFragRVAdapter.updateList(visibleEventsModels);
             loadingAnim.setVisibility(View.GONE);
+            noDataLayout.setVisibility(View.GONE);
             cricEventsRV.setVisibility(View.VISIBLE);
         }
     }
