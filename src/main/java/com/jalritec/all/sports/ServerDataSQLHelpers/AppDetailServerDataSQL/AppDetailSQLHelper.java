@@ -153,6 +153,7 @@ public class AppDetailSQLHelper extends SQLiteOpenHelper
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return appDetailModels;
     }
 
@@ -197,6 +198,7 @@ public class AppDetailSQLHelper extends SQLiteOpenHelper
                 appDetailModelArray.add(appDetailModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return appDetailModelArray;
     }
 }

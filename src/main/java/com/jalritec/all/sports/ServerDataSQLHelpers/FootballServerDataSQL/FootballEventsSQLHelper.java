@@ -115,6 +115,7 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
                 contactList.add(new FootballEventModel(id, eventName, eventThumbURL, eventVisible, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 
@@ -140,6 +141,7 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return modelArrayList;
     }
 

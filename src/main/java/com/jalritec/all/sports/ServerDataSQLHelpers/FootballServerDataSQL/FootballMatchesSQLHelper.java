@@ -126,6 +126,7 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
                         imageUrl,linkVisible,linkCountryFlags,extraOne,extraTwo));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 
@@ -171,6 +172,7 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
                 modelArrayList.add(model);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return modelArrayList;
     }
 

@@ -136,6 +136,7 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return modelArrayList;
     }
 
@@ -164,6 +165,7 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return modelArrayList;
     }
 
@@ -192,6 +194,7 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
                         sportImageLink, extraOne, extraTwo, extraThree));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return contactList;
     }
 

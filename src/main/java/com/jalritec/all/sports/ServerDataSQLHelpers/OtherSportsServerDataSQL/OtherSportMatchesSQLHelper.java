@@ -121,6 +121,7 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
                 OtherSportsList1.add(logo);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return OtherSportsList1;
     }
 
@@ -185,6 +186,7 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return OtherSportsList1;
     }
     // Creating Tables
