@@ -23,6 +23,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
 import com.jalritec.all.sports.BrowserScreen.BrowserScreenActivity;
 import com.jalritec.all.sports.FootballMatches.FootballMatchesActivity;
+import com.jalritec.all.sports.MainFragments.FootballEventsFragment.FootballEventsFrag;
+import com.jalritec.all.sports.MainFragments.FootballHighlightEventsFragment.FootballHighlightEventsFrag;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Adapters.FootballScoreFragAdap;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.ActiveLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.AllLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
@@ -169,6 +172,50 @@ public class FootballHubTest extends ServerTestBase {
         Thread.sleep(500);
         idle();
         assertSame(stored, ((RecyclerView) league(second, AllLeaguesFragment.class).getView().findViewById(R.id.all_football_leagues_rv)).getAdapter());
+    }
+
+    /** J18: event pages built while their tables were empty show the events and highlights stored later. */
+    @Test
+    public void eventPagesBuiltEmptyShowWhatIsStoredLater() {
+        server.put(ReplacementServer.ALL_DATA, eventsAndHighlights().replaceAll("(?s)(\"(Football|Cricket Highlight) Events\": \\[).*?\n  ]", "$1]"));
+        fetch();
+        FootballFragmentsActivity hub = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        idle();
+        server.put(ReplacementServer.ALL_DATA, eventsAndHighlights());
+        fetch();
+        ((FootballScoreFragAdap) ((ViewPager2) hub.findViewById(R.id.football_main_vp)).getAdapter()).updateFragments();
+        idle();
+        View events = league(hub, FootballEventsFrag.class).getView();
+        View highlights = league(hub, FootballHighlightEventsFrag.class).getView();
+        assertEquals(Arrays.asList("Premier League", "Blocked League"), texts(events.findViewById(R.id.tournaments_frag_rv), R.id.live_tournaments_frag_rv_item_name));
+        assertEquals(Arrays.asList("Blocked Highlights", "Asia Cup 2030 Highlights"), texts(highlights.findViewById(R.id.highlights_frag_rv), R.id.live_tournaments_frag_rv_item_name));
+        assertEquals(View.GONE, events.findViewById(R.id.nothing_layout).getVisibility());
+        assertEquals(View.GONE, highlights.findViewById(R.id.nothing_layout).getVisibility());
+    }
+
+    /** J18/J15: an event without stored links, bound into the row of one with teams, shows the placeholder teams. */
+    @Test
+    public void eventWithoutLinksTakesNoTeamsFromTheRowBefore() {
+        server.put(ReplacementServer.ALL_DATA, eventsAndHighlights());
+        fetch();
+        FootballFragmentsActivity hub = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        idle();
+        // list, position of an event with teams, their names, position of an event without links
+        Object[][] cases = {{R.id.tournaments_frag_rv, 0, "Arsenal VS Chelsea", 1}, {R.id.highlights_frag_rv, 1, "India VS Pakistan", 0}};
+        for (Object[] c : cases) {
+            RecyclerView list = hub.findViewById((int) c[0]);
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, (int) c[1]);
+            assertEquals(c[2], text(row.itemView, R.id.live_tournaments_frag_rv_item_teams));
+            list.getAdapter().bindViewHolder(row, (int) c[3]);
+            assertEquals("Team1 VS Team2", text(row.itemView, R.id.live_tournaments_frag_rv_item_teams));
+        }
+    }
+
+    /** The sample data with "Blocked League" and "Blocked Highlights" shown here, neither with links, and the Asia Cup highlights under football. */
+    private static String eventsAndHighlights() {
+        return sample().replace(", \"EXTRA_TWO\": \"com.jalritec.all.sports\"}", ", \"EXTRA_TWO\": \"null\"}")
+                .replace("\"EXTRA_ONE\": \"Cricket\"", "\"EXTRA_ONE\": \"Football\"");
     }
 
     private static Fragment league(FootballFragmentsActivity hub, Class<?> type) {

@@ -68,6 +68,8 @@ public class FootballEventsAdap extends ListAdapter<FootballEventModel, Football
 
         myViewHolder.title.setText(currentItem.getEventName());
         FootballMatchesSQLHelper footballEventsSQLHelper = new FootballMatchesSQLHelper(context);
+        myViewHolder.teamNames.setVisibility(View.VISIBLE);
+        myViewHolder.teamNames.setText("Team1 VS Team2");
         try {
             if (currentItem.getEventName() != null) {
                 myViewHolder.eventName.setVisibility(View.VISIBLE);

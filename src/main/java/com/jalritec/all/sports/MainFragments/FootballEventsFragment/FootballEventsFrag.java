@@ -63,8 +63,8 @@ public class FootballEventsFrag extends Fragment {
             showNoDataView();
         } else {
             ArrayList<FootballEventModel> filteredEvents = filterVisibleEvents(footballOccasionsSQL.getAllFootballEventsModels());
-            // The adapter is created only here and only when stored events exist, and updateRV
-            // relies on it.
+            // The adapter is created here when stored events exist, else by the first updateRV
+            // that finds some.
             footballOccasionsAdap = new FootballEventsAdap(getActivity(),adsHandler,pangleAdsHandler);
             occasionsRV.setAdapter(footballOccasionsAdap);
             footballOccasionsAdap.updateList(filteredEvents);
@@ -131,8 +131,8 @@ public class FootballEventsFrag extends Fragment {
     }
 
     /**
-     * Rereads the database and replaces the list. Needs the adapter from loadSoccerEvents, which
-     * exists only if events were stored when the view was created.
+     * Rereads the database and replaces the list. Creates the adapter if loadSoccerEvents found
+     * no stored events when the view was created.
      */
     public void updateRV() {
         //recheck database and get new data
@@ -140,6 +140,10 @@ public class FootballEventsFrag extends Fragment {
             showNoDataView();
         } else {
             ArrayList<FootballEventModel> filteredEvents = filterVisibleEvents(footballOccasionsSQL.getAllFootballEventsModels());
+            if (footballOccasionsAdap == null) {
+                footballOccasionsAdap = new FootballEventsAdap(getActivity(),adsHandler,pangleAdsHandler);
+                occasionsRV.setAdapter(footballOccasionsAdap);
+            }
             footballOccasionsAdap.updateList(filteredEvents);
             showDataView();
 

@@ -96,8 +96,8 @@ public class FootballHighlightEventsFrag extends Fragment {
         loadingAnim = (LottieAnimationView) view.findViewById(R.id.highlights_frag_pb);
 
         nothingLayout = (RelativeLayout) view.findViewById(R.id.nothing_layout);
-        // With an empty table only the nothing layout is shown, and the adapter is created only in
-        // the branch below.
+        // With an empty table only the nothing layout is shown, and the adapter is left to the
+        // first updateRV that finds rows.
         if (cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels().isEmpty()) {
             loadingAnim.setVisibility(View.GONE);
             highlightsRV.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class FootballHighlightEventsFrag extends Fragment {
 
     /**
      * Re-reads the table and applies the same empty or filled rules as onCreateView, using the
-     * views and adapter set up there.
+     * views set up there and the adapter, which is set up here if onCreateView found no rows.
      */
     public void updateRV() {
         // here i should update the data in recycler view
@@ -164,10 +164,17 @@ public class FootballHighlightEventsFrag extends Fragment {
             catch (Exception e) {
                 Log.e("lsallsportslog", "updateRV Highlightt tournaments frag reverse exception " + e);
             }
+            if (footballHighlightEventsFragRVAdapter == null) {
+                footballHighlightEventsFragRVAdapter = new FootballHighlightEventsFragRVAdapter(getActivity(), adsHandler, pangleAdsHandler);
+                highlightsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                highlightsRV.setItemAnimator(new DefaultItemAnimator());
+                highlightsRV.setAdapter(footballHighlightEventsFragRVAdapter);
+            }
             // Each call passes a new reversed copy, so the adapter receives a different list
             // instance every time.
             footballHighlightEventsFragRVAdapter.updateList(models);
             loadingAnim.setVisibility(View.GONE);
+            nothingLayout.setVisibility(View.GONE);
             highlightsRV.setVisibility(View.VISIBLE);
         }
     }

@@ -90,6 +90,8 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
         holder.layout.setVisibility(View.VISIBLE);
         holder.lottieLive.setVisibility(View.VISIBLE);
         holder.title.setText(mCData.getEventName());
+        holder.teamNames.setVisibility(View.VISIBLE);
+        holder.teamNames.setText("Team1 VS Team2");
         try {
             // Any failure in this block is only logged, for example an event with no matches or a
             // flags string without a comma; the image and click listener below are still set.
