@@ -23,12 +23,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
 import com.jalritec.all.sports.BrowserScreen.BrowserScreenActivity;
 import com.jalritec.all.sports.FootballMatches.FootballMatchesActivity;
+import com.jalritec.all.sports.FootballMatches.FootballMatchesAdapter;
 import com.jalritec.all.sports.MainFragments.FootballEventsFragment.FootballEventsFrag;
 import com.jalritec.all.sports.MainFragments.FootballHighlightEventsFragment.FootballHighlightEventsFrag;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Adapters.FootballScoreFragAdap;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.ActiveLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.AllLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
+import com.jalritec.all.sports.ServerDataModels.FootballMatchesModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -216,6 +219,55 @@ public class FootballHubTest extends ServerTestBase {
     private static String eventsAndHighlights() {
         return sample().replace(", \"EXTRA_TWO\": \"com.jalritec.all.sports\"}", ", \"EXTRA_TWO\": \"null\"}")
                 .replace("\"EXTRA_ONE\": \"Cricket\"", "\"EXTRA_ONE\": \"Football\"");
+    }
+
+    /** J18: a refresh that changes a link's details under the same name redraws its row. */
+    @Test
+    public void refreshRedrawsALinkWhoseDetailsChanged() throws Exception {
+        fetch();
+        FootballMatchesActivity links = links();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        server.put(ReplacementServer.ALL_DATA, sample().replace("Arsenal '", "Arsenal FC '"));
+        pull(links.findViewById(R.id.swipelayout));
+        await(() -> text(rows.getChildAt(0), R.id.link_rv_item_desc).equals("Arsenal FC VS Chelsea"));
+    }
+
+    /** J18: a countdown row bound again to another match counts down only to that match. */
+    @Test
+    public void reboundCountdownRowCountsDownOnlyToItsNewMatch() {
+        server.put(ReplacementServer.ALL_DATA, sample().replace("08:00 PM, true", "08:00 PM, false")
+                .replace("false, null, false, Browser", "false, 29 December 2030 - 08:00 PM, false, Browser"));
+        fetch();
+        FootballMatchesActivity links = links();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(rows.getChildAt(0)), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        String rebound = text(rows.getChildAt(0), R.id.remaining_timer_txt), own = text(rows.getChildAt(2), R.id.remaining_timer_txt);
+        assertEquals(own.substring(0, own.indexOf(" hr")), rebound.substring(0, rebound.indexOf(" hr")));
+    }
+
+    /** J18: a plain link with no extraTwo at all opens the player when tapped. */
+    @Test
+    public void linkWithoutExtraTwoOpensThePlayer() {
+        fetch();
+        FootballMatchesActivity links = links();
+        FootballMatchesAdapter adapter = new FootballMatchesAdapter(links, null, null);
+        adapter.updateList(new ArrayList<>(Arrays.asList(new FootballMatchesModel("9", "11", "Premier League", "HD 9",
+                "https://stream.example/pl/9.m3u8", "null", "null", "null", "true", "null", "null", null))));
+        FootballMatchesAdapter.MyViewHolder row = adapter.createViewHolder(links.findViewById(R.id.matches_rv), 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.link_rv_item_layout).performClick();
+        assertEquals("https://stream.example/pl/9.m3u8", shadowOf(links).getNextStartedActivity().getStringExtra("videoLink"));
+    }
+
+    private static FootballMatchesActivity links() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FootballMatchesActivity.class)
+                .putExtra("EventName", "Premier League").putExtra("EventID", "11");
+        FootballMatchesActivity links = Robolectric.buildActivity(FootballMatchesActivity.class, open).setup().get();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 3);
+        return links;
     }
 
     private static Fragment league(FootballFragmentsActivity hub, Class<?> type) {

@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalritec.all.sports.ServerDataModels.FootballMatchesModel;
 
+import java.util.Objects;
+
 /**
- * Both checks compare only the name, so two matches sharing a name count as one unchanged row even
- * when their other fields differ.
+ * Rows are matched by name; a matched row is drawn again when any field it shows or opens differs.
  */
 public class DiffUtilForFootballActivity extends DiffUtil.ItemCallback<FootballMatchesModel> {
     @Override
@@ -17,6 +18,13 @@ public class DiffUtilForFootballActivity extends DiffUtil.ItemCallback<FootballM
 
     @Override
     public boolean areContentsTheSame(@NonNull FootballMatchesModel oldItem, @NonNull FootballMatchesModel newItem) {
-        return oldItem.getName().equals(newItem.getName());
+        return oldItem.getName().equals(newItem.getName())
+                && Objects.equals(oldItem.getVideoLink(), newItem.getVideoLink())
+                && Objects.equals(oldItem.getMpdLink(), newItem.getMpdLink())
+                && Objects.equals(oldItem.getMpdKey(), newItem.getMpdKey())
+                && Objects.equals(oldItem.getImageLink(), newItem.getImageLink())
+                && Objects.equals(oldItem.getCountryFlags(), newItem.getCountryFlags())
+                && Objects.equals(oldItem.getExtraOne(), newItem.getExtraOne())
+                && Objects.equals(oldItem.getExtraTwo(), newItem.getExtraTwo());
     }
 }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,7 +128,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(fromActivity);
 
         if (adsGetSet.getUnityADSP(fromActivity)) {
-            if (adsHandler != null && adsDataSQLHelp.getAdXData() != null) {
+            if (adsHandler != null && adsDataSQLHelp.getUnityData() != null) {
                 adsHandler.showUnityInterstitialAd(fromActivity, adsDataSQLHelp.getUnityData().getInterstitial_id());
             }
         } else if (adsGetSet.getPangleADSP(fromActivity)) {
@@ -172,7 +171,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
 
         // The interstitial choice follows the same order as in moveToBrowser.
         if (adsGetSet.getUnityADSP(fromActivity)) {
-            if (adsHandler != null && adsDataSQLHelp.getAdXData() != null) {
+            if (adsHandler != null && adsDataSQLHelp.getUnityData() != null) {
                 adsHandler.showUnityInterstitialAd(fromActivity, adsDataSQLHelp.getUnityData().getInterstitial_id());
             }
         } else if (adsGetSet.getPangleADSP(fromActivity)) {
@@ -252,7 +251,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                 holder.timeLinkTimeTxt.setText("Match Time: " + relativeDay + " " + localTime);
                 //remaining time to start match
                 long givenTimeMillis = timeConverter.getLocalTimeMillisFromUtc(utcTime);
-                // This starts a new per-second update loop on every bind of this row.
+                // This replaces the per-second update loop of the row's previous bind.
                 setRemainingTime(holder.timeLinkRemainingTimer, givenTimeMillis);
                 //country flag
                 String timeLeftCountryName = "", timeRightCountryName = "";
@@ -369,7 +368,7 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                 holder.linkLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (item.getExtraTwo().contains("Browser")) {
+                        if (item.getExtraTwo() != null && item.getExtraTwo().contains("Browser")) {
                             moveToBrowser(context, item.getVideoLink(), item.getName(), item.getExtraTwo());
                         } else {
                             moveToNext(context, item.getVideoLink(), item.getName(), rowVideoLoop, item.getMpdLink(), item.getMpdKey());
@@ -396,12 +395,11 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
     }
 
     /**
-     * Posts to a Handler bound to the calling thread's Looper, which is the main thread when
-     * called from binding. The runnable re-posts itself every second and ends only once the start
-     * time has passed.
+     * Posts to the timer view itself, so the loop pauses while the view is detached. The runnable
+     * re-posts itself every second until the start time has passed or the view is bound again.
      */
     public void setRemainingTime(TextView timerTextView, long matchStartTimeMillis) {
-        final Handler handler = new Handler();
+        timerTextView.removeCallbacks((Runnable) timerTextView.getTag());
 
         Runnable runnable = new Runnable() {
             @SuppressLint("SetTextI18n")
@@ -426,19 +424,20 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                     timerTextView.setText(formattedTime);
 
                     // Repeat the process every second
-                    handler.postDelayed(this, 1000); // 1000 milliseconds = 1 second
+                    timerTextView.postDelayed(this, 1000); // 1000 milliseconds = 1 second
                 } else {
                     // Display "match started"
                     timerTextView.setText("Match Started");
 
                     // Stop the runnable
-                    handler.removeCallbacks(this);
+                    timerTextView.removeCallbacks(this);
                 }
             }
         };
 
         // Start the runnable
-        handler.post(runnable);
+        timerTextView.setTag(runnable);
+        timerTextView.post(runnable);
     }
 
 
