@@ -23,9 +23,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsHandler;
 import com.jalritec.all.sports.BrowserScreen.BrowserScreenActivity;
 import com.jalritec.all.sports.FootballMatches.FootballMatchesActivity;
+import com.jalritec.all.sports.FootballMatches.FootballMatchesAdapter;
+import com.jalritec.all.sports.MainFragments.FootballEventsFragment.FootballEventsFrag;
+import com.jalritec.all.sports.MainFragments.FootballHighlightEventsFragment.FootballHighlightEventsFrag;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Adapters.FootballScoreFragAdap;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.ActiveLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.AllLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
+import com.jalritec.all.sports.ServerDataModels.FootballMatchesModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -169,6 +175,99 @@ public class FootballHubTest extends ServerTestBase {
         Thread.sleep(500);
         idle();
         assertSame(stored, ((RecyclerView) league(second, AllLeaguesFragment.class).getView().findViewById(R.id.all_football_leagues_rv)).getAdapter());
+    }
+
+    /** J18: event pages built while their tables were empty show the events and highlights stored later. */
+    @Test
+    public void eventPagesBuiltEmptyShowWhatIsStoredLater() {
+        server.put(ReplacementServer.ALL_DATA, eventsAndHighlights().replaceAll("(?s)(\"(Football|Cricket Highlight) Events\": \\[).*?\n  ]", "$1]"));
+        fetch();
+        FootballFragmentsActivity hub = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        idle();
+        server.put(ReplacementServer.ALL_DATA, eventsAndHighlights());
+        fetch();
+        ((FootballScoreFragAdap) ((ViewPager2) hub.findViewById(R.id.football_main_vp)).getAdapter()).updateFragments();
+        idle();
+        View events = league(hub, FootballEventsFrag.class).getView();
+        View highlights = league(hub, FootballHighlightEventsFrag.class).getView();
+        assertEquals(Arrays.asList("Premier League", "Blocked League"), texts(events.findViewById(R.id.tournaments_frag_rv), R.id.live_tournaments_frag_rv_item_name));
+        assertEquals(Arrays.asList("Blocked Highlights", "Asia Cup 2030 Highlights"), texts(highlights.findViewById(R.id.highlights_frag_rv), R.id.live_tournaments_frag_rv_item_name));
+        assertEquals(View.GONE, events.findViewById(R.id.nothing_layout).getVisibility());
+        assertEquals(View.GONE, highlights.findViewById(R.id.nothing_layout).getVisibility());
+    }
+
+    /** J18/J15: an event without stored links, bound into the row of one with teams, shows the placeholder teams. */
+    @Test
+    public void eventWithoutLinksTakesNoTeamsFromTheRowBefore() {
+        server.put(ReplacementServer.ALL_DATA, eventsAndHighlights());
+        fetch();
+        FootballFragmentsActivity hub = Robolectric.buildActivity(FootballFragmentsActivity.class).setup().get();
+        idle();
+        // list, position of an event with teams, their names, position of an event without links
+        Object[][] cases = {{R.id.tournaments_frag_rv, 0, "Arsenal VS Chelsea", 1}, {R.id.highlights_frag_rv, 1, "India VS Pakistan", 0}};
+        for (Object[] c : cases) {
+            RecyclerView list = hub.findViewById((int) c[0]);
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, (int) c[1]);
+            assertEquals(c[2], text(row.itemView, R.id.live_tournaments_frag_rv_item_teams));
+            list.getAdapter().bindViewHolder(row, (int) c[3]);
+            assertEquals("Team1 VS Team2", text(row.itemView, R.id.live_tournaments_frag_rv_item_teams));
+        }
+    }
+
+    /** The sample data with "Blocked League" and "Blocked Highlights" shown here, neither with links, and the Asia Cup highlights under football. */
+    private static String eventsAndHighlights() {
+        return sample().replace(", \"EXTRA_TWO\": \"com.jalritec.all.sports\"}", ", \"EXTRA_TWO\": \"null\"}")
+                .replace("\"EXTRA_ONE\": \"Cricket\"", "\"EXTRA_ONE\": \"Football\"");
+    }
+
+    /** J18: a refresh that changes a link's details under the same name redraws its row. */
+    @Test
+    public void refreshRedrawsALinkWhoseDetailsChanged() throws Exception {
+        fetch();
+        FootballMatchesActivity links = links();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        server.put(ReplacementServer.ALL_DATA, sample().replace("Arsenal '", "Arsenal FC '"));
+        pull(links.findViewById(R.id.swipelayout));
+        await(() -> text(rows.getChildAt(0), R.id.link_rv_item_desc).equals("Arsenal FC VS Chelsea"));
+    }
+
+    /** J18: a countdown row bound again to another match counts down only to that match. */
+    @Test
+    public void reboundCountdownRowCountsDownOnlyToItsNewMatch() {
+        server.put(ReplacementServer.ALL_DATA, sample().replace("08:00 PM, true", "08:00 PM, false")
+                .replace("false, null, false, Browser", "false, 29 December 2030 - 08:00 PM, false, Browser"));
+        fetch();
+        FootballMatchesActivity links = links();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(rows.getChildAt(0)), 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        String rebound = text(rows.getChildAt(0), R.id.remaining_timer_txt), own = text(rows.getChildAt(2), R.id.remaining_timer_txt);
+        assertEquals(own.substring(0, own.indexOf(" hr")), rebound.substring(0, rebound.indexOf(" hr")));
+    }
+
+    /** J18: a plain link with no extraTwo at all opens the player when tapped. */
+    @Test
+    public void linkWithoutExtraTwoOpensThePlayer() {
+        fetch();
+        FootballMatchesActivity links = links();
+        FootballMatchesAdapter adapter = new FootballMatchesAdapter(links, null, null);
+        adapter.updateList(new ArrayList<>(Arrays.asList(new FootballMatchesModel("9", "11", "Premier League", "HD 9",
+                "https://stream.example/pl/9.m3u8", "null", "null", "null", "true", "null", "null", null))));
+        FootballMatchesAdapter.MyViewHolder row = adapter.createViewHolder(links.findViewById(R.id.matches_rv), 0);
+        adapter.bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.link_rv_item_layout).performClick();
+        assertEquals("https://stream.example/pl/9.m3u8", shadowOf(links).getNextStartedActivity().getStringExtra("videoLink"));
+    }
+
+    private static FootballMatchesActivity links() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FootballMatchesActivity.class)
+                .putExtra("EventName", "Premier League").putExtra("EventID", "11");
+        FootballMatchesActivity links = Robolectric.buildActivity(FootballMatchesActivity.class, open).setup().get();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 3);
+        return links;
     }
 
     private static Fragment league(FootballFragmentsActivity hub, Class<?> type) {
