@@ -17,10 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
 import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.BrowserScreen.BrowserScreenActivity;
 import com.jalritec.all.sports.CricketMatchScore.CricketMatchScoreActivity;
 import com.jalritec.all.sports.CricketMatches.CricketMatchesActivity;
+import com.jalritec.all.sports.CricketMatches.CricketMatchesRVAdapter;
 import com.jalritec.all.sports.OtherSportsHandler.CricketOS.OtherCricketActivity;
 import com.jalritec.all.sports.VideoPlayerScreen.VideoPlayerScreenActivity;
 
@@ -37,7 +39,9 @@ import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubs.server.ReplacementServer;
 
@@ -113,6 +117,62 @@ public class CricketHubTest extends ServerTestBase {
         RecyclerView rows = links.findViewById(R.id.matches_rv);
         await(() -> rows.getChildCount() == 4);
         assertPlainAndNotLooping(links, rows.getChildAt(2));
+    }
+
+    private static CricketMatchesActivity openLinks() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CricketMatchesActivity.class).putExtra("EventName", "Asia Cup 2030");
+        return Robolectric.buildActivity(CricketMatchesActivity.class, open).setup().get();
+    }
+
+    /** J13: a first link with only two extraTwo fields opens, a link without extraTwo plays on tap, and back finishes with Unity set but no Unity data. */
+    @Test
+    public void linksTakeTwoFieldsANullExtraTwoAndBackWithoutUnityData() {
+        server.put(ReplacementServer.ALL_DATA, sample().replace("02:30 PM, false\"", "02:30 PM\""));
+        fetch();
+        server.put(ReplacementServer.ALL_DATA, "{"); // the screen's own fetch fails, so the list stays as loaded
+        new AdsSharePreferenceGetSet().setUnityADSP(RuntimeEnvironment.getApplication(), true);
+        CricketMatchesActivity links = openLinks();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 4);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.link_rv_item_link_time_card).getVisibility());
+        ((CricketMatchesRVAdapter) rows.getAdapter()).getCurrentList().get(2).setExtraTwo(null);
+        rows.getAdapter().notifyItemChanged(2);
+        idle();
+        assertPlainAndNotLooping(links, rows.findViewHolderForAdapterPosition(2).itemView);
+        links.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(links.isFinishing());
+    }
+
+    /** J13: a refresh that changes a link's URL rebinds its row, so a tap opens the new URL. */
+    @Test
+    public void refreshRebindsALinkWhoseUrlChanged() {
+        fetch();
+        server.put(ReplacementServer.ALL_DATA, sample().replace("https://watch.example/asia\"", "https://watch.example/asia-2\""));
+        CricketMatchesActivity links = openLinks();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> ((CricketMatchesRVAdapter) rows.getAdapter()).getCurrentList().get(2).getLinkURL().endsWith("asia-2"));
+        idle();
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.link_rv_item_layout).performClick();
+        assertEquals("https://watch.example/asia-2", shadowOf(links).getNextStartedActivity().getStringExtra("myMatchLink"));
+    }
+
+    /** J13: a timed row rebound to another timed link counts down only the new link's time. */
+    @Test
+    public void reboundTimedRowCountsDownOnlyItsNewLink() {
+        server.put(ReplacementServer.ALL_DATA, sample().replace("\"false, null, true\"", "\"false, 25 December 2031 - 02:30 PM, false\""));
+        fetch();
+        CricketMatchesActivity links = openLinks();
+        RecyclerView rows = links.findViewById(R.id.matches_rv);
+        await(() -> rows.getChildCount() == 4);
+        RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        rows.getAdapter().bindViewHolder(row, 3);
+        Set<String> hours = new HashSet<>();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            hours.add(text(row.itemView, R.id.remaining_timer_txt).split(" ")[0]);
+        }
+        assertEquals(1, hours.size());
     }
 
     /** The sample data with each "Browser" link's extraTwo set to "null". */

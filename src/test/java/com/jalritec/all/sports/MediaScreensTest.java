@@ -133,6 +133,19 @@ public class MediaScreensTest extends ServerTestBase {
         assertFalse(shadowOf(screen).getNextStartedActivity().getBooleanExtra("isVideoLoop", true));
     }
 
+    /** J15: a tap on a video row without extraTwo starts the player. */
+    @Test
+    public void videoWithoutExtraTwoPlaysOnTap() {
+        CricketHubTest.fetch();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CricketHighlightMatchesActivity.class).putExtra("EventName", "Asia Cup 2030 Highlights");
+        CricketHighlightMatchesActivity screen = Robolectric.buildActivity(CricketHighlightMatchesActivity.class, open).setup().get();
+        RecyclerView videos = screen.findViewById(R.id.highlight_matches_rv);
+        ((CricHighlightMatchesModel) ((ListAdapter<?, ?>) videos.getAdapter()).getCurrentList().get(1)).setExtraTwo(null);
+        videos.getAdapter().notifyItemChanged(1);
+        tapRow(videos, 1, R.id.link_rv_item_layout);
+        assertEquals(VideoPlayerScreenActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** J15 filters: cricket not live keeps only "Highlight 1" (whose promo row opens its URL); live football drops cricket and placeholder events. */
     @Test
     public void highlightEventsFollowTheLiveFlags() throws Exception {

@@ -73,7 +73,7 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
 
         if (adsSharePreferenceGetSet.getUnityADSP(activity)) {
             if (adsHandler != null) {
-                if (adsDataSQLHelp.getAdXData() != null) {
+                if (adsDataSQLHelp.getUnityData() != null) {
                     adsHandler.showUnityInterstitialAd(activity, adsDataSQLHelp.getUnityData().getInterstitial_id());
                 }
             }
@@ -135,7 +135,7 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
 
         if (adsSharePreferenceGetSet.getUnityADSP(activity)) {
             if (adsHandler != null) {
-                if (adsDataSQLHelp.getAdXData() != null) {
+                if (adsDataSQLHelp.getUnityData() != null) {
                     adsHandler.showUnityInterstitialAd(activity, adsDataSQLHelp.getUnityData().getInterstitial_id());
                 }
             }
@@ -200,7 +200,7 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
                     String[] splits = splitTimeLink.split(",");
                     String videoLoopString = splits[0].trim();
                     String utcTimeString = splits[1].trim();
-                    String everyLinkString = splits[2].trim();
+                    String everyLinkString = splits.length > 2 ? splits[2].trim() : "";
 
                     if (videoLoopString.equalsIgnoreCase("true")) {
                         isVideoLoop = true;
@@ -302,7 +302,7 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
                 public void onClick(View v) {
                     // Any extraTwo containing "Browser" opens the browser with the whole extraTwo
                     // as touchValue. Otherwise the player gets isVideoLoop as this row parsed it.
-                    if (cricketHighlightsModel.getExtraTwo().contains("Browser")) {
+                    if (cricketHighlightsModel.getExtraTwo() != null && cricketHighlightsModel.getExtraTwo().contains("Browser")) {
                         moveToBrowser(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), cricketHighlightsModel.getExtraTwo());
                     } else {
                         moveToNext(context, cricketHighlightsModel.getVideoLink(), cricketHighlightsModel.getName(), rowVideoLoop);

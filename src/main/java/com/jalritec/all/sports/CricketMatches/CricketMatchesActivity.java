@@ -199,8 +199,10 @@ public class CricketMatchesActivity extends AppCompatActivity implements GetAllD
                     AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
                     if (adsSharePreferenceGetSet.getUnityADSP(CricketMatchesActivity.this)){
                         AdsDataSQLHelp adsDataSqlHelp = new AdsDataSQLHelp(CricketMatchesActivity.this);
-                        String unityInterstitialId = adsDataSqlHelp.getUnityData().getInterstitial_id();
-                        adsHandler.showUnityInterstitialAd(CricketMatchesActivity.this,unityInterstitialId);
+                        if (adsDataSqlHelp.getUnityData() != null){
+                            String unityInterstitialId = adsDataSqlHelp.getUnityData().getInterstitial_id();
+                            adsHandler.showUnityInterstitialAd(CricketMatchesActivity.this,unityInterstitialId);
+                        }
                     }else if (adsSharePreferenceGetSet.getPangleADSP(CricketMatchesActivity.this)){
                         pangleAdsHandler.showPangle_Inter_With_Time(CricketMatchesActivity.this);
                     }else{
@@ -217,18 +219,21 @@ public class CricketMatchesActivity extends AppCompatActivity implements GetAllD
     /**
      * extraTwo is expected as three comma-separated fields: loop flag, UTC start time (or "null"),
      * and the same-for-every-link flag. When extraTwo is null, "null" or has no comma, the three
-     * fields keep their earlier values.
+     * fields are false, null and false, and a missing third field is false.
      */
     public void handleTimeInfoLayout(CricMatchesModel singleModel){
         Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout");
         String temp = singleModel.getExtraTwo();
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
         if (temp != null && !temp.trim().equalsIgnoreCase("null")){
             String extraTwoStr = temp.trim();
             if (extraTwoStr.contains(",")){
                 String[] extraTwoStrArray = extraTwoStr.split(",");
                 String var1 = extraTwoStrArray[0].trim();
                 String var2 = extraTwoStrArray[1].trim();
-                String var3 = extraTwoStrArray[2].trim();
+                String var3 = extraTwoStrArray.length > 2 ? extraTwoStrArray[2].trim() : "";
                 Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var1 "+var1);
                 Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var2 "+var2);
                 Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var3 "+var3);

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -76,7 +75,7 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
         // The Unity preference takes precedence over Pangle, and AdMob is used when neither is
         // set. Each network's call is skipped if its handler is null.
         if (adsSharePreferenceGetSet.getUnityADSP(context)){
-            if (adsHandler != null && adsDataSQLHelp.getAdXData()!= null){
+            if (adsHandler != null && adsDataSQLHelp.getUnityData()!= null){
                 adsHandler.showUnityInterstitialAd(context,adsDataSQLHelp.getUnityData().getInterstitial_id());
             }
         }else if (adsSharePreferenceGetSet.getPangleADSP(context)){
@@ -117,7 +116,7 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
 
 
         if (adsSharePreferenceGetSet.getUnityADSP(context)){
-            if (adsHandler != null && adsDataSQLHelp.getAdXData()!= null){
+            if (adsHandler != null && adsDataSQLHelp.getUnityData()!= null){
                 adsHandler.showUnityInterstitialAd(context,adsDataSQLHelp.getUnityData().getInterstitial_id());
             }
         }else if (adsSharePreferenceGetSet.getPangleADSP(context)){
@@ -132,14 +131,15 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
     }
 
     /**
-     * Each run reschedules itself once a second on a Handler bound to the calling thread's Looper.
+     * Each run reschedules itself once a second on the text view, which cancels the countdown the
+     * view was bound to before and pauses while the view is detached.
      * Once the start time is reached it shows "Match Started" and stops rescheduling. Example:
      * 3,725,000 ms left shows "1 hr 2 min 5 sec remaining". Hours are not wrapped at 24, so 26
      * hours shows "26 hr".
      */
     public void setRemainingTime(TextView tvRemainingTime, long matchStartTimeMillis) {
-        Handler handler = new Handler();
-        handler.post(new Runnable() {
+        tvRemainingTime.removeCallbacks((Runnable) tvRemainingTime.getTag());
+        Runnable runnable = new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
@@ -157,16 +157,18 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
                     tvRemainingTime.setText(remainingTime);
 
                     // Schedule the next update
-                    handler.postDelayed(this, 1000); // Update every second
+                    tvRemainingTime.postDelayed(this, 1000); // Update every second
                 } else {
                     // Match has started
                     tvRemainingTime.setText("Match Started");
 
                     // Stop the updates
-                    handler.removeCallbacks(this);
+                    tvRemainingTime.removeCallbacks(this);
                 }
             }
-        });
+        };
+        tvRemainingTime.setTag(runnable);
+        tvRemainingTime.post(runnable);
     }
 
     /**
@@ -214,15 +216,16 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
             this.sameForEveryLinkInEvent = false;
             if (str!=null && !str.trim().equalsIgnoreCase("null")){
                 str = str.trim();
-                // Once a comma is present, the value must have at least three parts, or split[1]
-                // and split[2] throw outside any try block. Example: "false, null, true" gives
+                // Once a comma is present, the value must have at least two parts, or split[1]
+                // throws outside any try block. A missing third part counts as false. Example:
+                // "false, null, true" gives
                 // isVideoLoop false, utcTime null and sameForEveryLinkInEvent true, so the simple
                 // card is used.
                 if (str.contains(",")) {
                     final String[] split = str.split(",");
                     String isLive = split[0];
                     String utcTime = split[1];
-                    String sameForEveryLinkInEvent = split[2];
+                    String sameForEveryLinkInEvent = split.length > 2 ? split[2] : "";
                     isLive = isLive.trim();
                     utcTime=utcTime.trim();
                     sameForEveryLinkInEvent=sameForEveryLinkInEvent.trim();
@@ -409,7 +412,7 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
                     @Override
                     public void onClick(View view) {
 
-                        if (cricketLinksModel.getExtraTwo().contains("Browser")){
+                        if (cricketLinksModel.getExtraTwo() != null && cricketLinksModel.getExtraTwo().contains("Browser")){
                             moveToBrowser(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),cricketLinksModel.getExtraTwo());
                         }else {
                             moveToNext(context,cricketLinksModel.getLinkURL(),cricketLinksModel.getLinkName(),rowVideoLoop,cricketLinksModel.getMpdLink(),cricketLinksModel.getMpdKey());
