@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -215,6 +216,29 @@ public class CricketHubTest extends ServerTestBase {
         pull(detail.findViewById(R.id.swipelayout));
         await(() -> "151/3(18.4)".contentEquals(((TextView) detail.findViewById(R.id.idTvScore1)).getText()));
         assertTrue(shadowOf(vibrator).isVibrating());
+    }
+
+    private static CricketMatchScoreActivity detail(String matchID) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CricketMatchScoreActivity.class).putExtra("matchID", matchID);
+        return Robolectric.buildActivity(CricketMatchScoreActivity.class, open).setup().get();
+    }
+
+    /** J14 detail: a four-innings match shows the second team's score; a match without scores or an unknown id hides the loader and asks for a refresh. */
+    @Test
+    public void detailShowsSecondScoreOfLongMatchesAndReportsFailedLoads() throws Exception {
+        server.put(ReplacementServer.CRICKET_MATCHES, Files.readString(Path.of("stubs/server/data/cricket-matches.json")).replace(
+                "{\"r\": 145, \"w\": 3, \"o\": 18.4, \"inning\": \"Australia Inning 1\"}",
+                "{\"r\": 145, \"w\": 10, \"o\": 50.2, \"inning\": \"Australia Inning 1\"}, {\"r\": 201, \"w\": 10, \"o\": 61, \"inning\": \"England Inning 1\"},"
+                        + " {\"r\": 99, \"w\": 2, \"o\": 30, \"inning\": \"Australia Inning 2\"}, {\"r\": 12, \"w\": 0, \"o\": 4, \"inning\": \"England Inning 2\"}"));
+        CricketMatchScoreActivity four = detail("m-2");
+        await(() -> "145/10(50.2)".contentEquals(((TextView) four.findViewById(R.id.idTvScore1)).getText()));
+        assertEquals("201/10(61.0)", text(four.getWindow().getDecorView(), R.id.idTvScore2));
+        for (String id : new String[]{"m-3", "m-9"}) {
+            ShadowToast.reset();
+            CricketMatchScoreActivity failed = detail(id);
+            await(() -> failed.findViewById(R.id.idPBLoading).getVisibility() == View.GONE
+                    && "Data Loading Failed, Please Refresh!".equals(ShadowToast.getTextOfLatestToast()));
+        }
     }
 
     @Test

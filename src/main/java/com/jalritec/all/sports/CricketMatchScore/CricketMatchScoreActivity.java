@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -129,8 +130,8 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
             public void onResponse(JSONObject response) {
 
                 try {
-                    // If "data" is absent, the catch below handles it and the loading animation
-                    // stays visible.
+                    // If "data" is absent, the catch below handles it: it hides the loading
+                    // animation and asks for a refresh.
                     JSONObject jsonObject = response.getJSONObject("data");
 
                     // Hides the loading animation as soon as "data" is present, before any field
@@ -196,10 +197,9 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                                 }
                             }
 
-                            // The second score is written only when the array holds exactly two
-                            // innings. With three or more entries this view keeps its previous
-                            // text.
-                            if (scoreCardList.size()==2){
+                            // The second score is written when the array holds two or more
+                            // innings, from the second entry.
+                            if (scoreCardList.size()>=2){
                                 String newscore=scoreCardList.get(1).getRuns()+"/"+scoreCardList.get(1).getWickets()+"("+scoreCardList.get(1).getOvers()+")";
                                 if (!newscore.equals(t2Score)){
                                     team2ScoreTV.setText(newscore);
@@ -216,12 +216,18 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                 } catch (JSONException e) {
                     Log.e("CheckMyLogCric",e.getMessage()+"");
                     // handling json exception.
+                    loadingPB.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                    Toast.makeText(CricketMatchScoreActivity.this, "Data Loading Failed, Please Refresh!", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                loadingPB.setVisibility(View.GONE);
+                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                Toast.makeText(CricketMatchScoreActivity.this, "Data Loading Failed, Please Refresh!", Toast.LENGTH_SHORT).show();
             }
         });
 
