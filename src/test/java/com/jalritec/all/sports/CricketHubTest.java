@@ -194,10 +194,10 @@ public class CricketHubTest extends ServerTestBase {
         OtherCricketActivity hub = Robolectric.buildActivity(OtherCricketActivity.class).setup().get();
         await(() -> {
             RecyclerView rv = hub.findViewById(R.id.live_score_frag_rv);
-            return rv != null && rv.getChildCount() == 2;
+            return rv != null && rv.getChildCount() == 3;
         });
         RecyclerView scores = hub.findViewById(R.id.live_score_frag_rv);
-        assertEquals(Arrays.asList("India VS Pakistan, 3rd ODI", "Australia vs England"),
+        assertEquals(Arrays.asList("India VS Pakistan, 3rd ODI", "Australia vs England", "New Zealand VS South Africa, 1st Test"),
                 texts(scores, R.id.idTVMatchTitle));
         assertEquals("250/8(50.0)", text(scores.getChildAt(0), R.id.idTvScore1));
         assertEquals("251/5(48.3)", text(scores.getChildAt(0), R.id.idTvScore2));
@@ -248,7 +248,7 @@ public class CricketHubTest extends ServerTestBase {
         OtherCricketActivity hub = Robolectric.buildActivity(OtherCricketActivity.class).setup().get();
         await(() -> {
             RecyclerView rv = hub.findViewById(R.id.live_score_frag_rv);
-            return rv != null && rv.getChildCount() == 2;
+            return rv != null && rv.getChildCount() == 3;
         });
         RecyclerView scores = hub.findViewById(R.id.live_score_frag_rv);
         RecyclerView.Adapter adapter = scores.getAdapter();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jalritec.all.sports.MainFragments.CricHighlightEventsFragment.CricHighlightEventsFrag;
 import com.jalritec.all.sports.MainFragments.CricketEventsFragment.CricEventsFragRVAdapter;
 import com.jalritec.all.sports.MainFragments.CricketEventsFragment.CricEventsFragment;
+import com.jalritec.all.sports.MainFragments.CricketScoreFragment.CricScoreFragment;
 import com.jalritec.all.sports.ServerDataModels.CricEventModel;
 import com.jalritec.all.sports.ServerDataModels.CricHighlightEventModel;
 
@@ -21,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubs.server.ReplacementServer;
 
 /** The cricket hub's tabs (J13, J15) as fragments on their own. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +76,25 @@ public class CricketTabsTest extends ServerTestBase {
         assertEquals("India VS Pakistan", row.teamNames.getText().toString());
         adapter.bindViewHolder(row, 1);
         assertEquals("Team1 VS Team2", row.teamNames.getText().toString());
+    }
+
+    /** J14: the scores list shows a match not yet started, without scores, and a four-innings match's second score. */
+    @Test
+    public void scoresListMatchesNotStartedAndSecondScoreOfLongMatches() throws Exception {
+        server.put(ReplacementServer.CRICKET_MATCHES, Files.readString(Path.of("stubs/server/data/cricket-matches.json")).replace(
+                "{\"r\": 145, \"w\": 3, \"o\": 18.4, \"inning\": \"Australia Inning 1\"}",
+                "{\"r\": 145, \"w\": 10, \"o\": 50.2, \"inning\": \"Australia Inning 1\"}, {\"r\": 201, \"w\": 10, \"o\": 61, \"inning\": \"England Inning 1\"},"
+                        + " {\"r\": 99, \"w\": 2, \"o\": 30, \"inning\": \"Australia Inning 2\"}"));
+        CricScoreFragment scores = new CricScoreFragment();
+        host(scores);
+        RecyclerView rv = scores.requireView().findViewById(R.id.live_score_frag_rv);
+        await(() -> rv.getAdapter() != null);
+        assertEquals(3, rv.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(row, 1);
+        assertEquals("201/10(61.0)", CricketHubTest.text(row.itemView, R.id.idTvScore2));
+        rv.getAdapter().bindViewHolder(row, 2);
+        assertEquals("New Zealand VS South Africa, 1st Test", CricketHubTest.text(row.itemView, R.id.idTVMatchTitle));
+        assertEquals("", CricketHubTest.text(row.itemView, R.id.idTvScore1));
     }
 }

@@ -90,8 +90,8 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
             holder.team1ScoreTV.setText(score.get(0).getRuns() + "/"
                     + score.get(0).getWickets() + "(" + score.get(0).getOvers() + ")");
         }
-        // Team 2's score is set only when exactly two score entries exist.
-        if (score.size() == 2) {
+        // Team 2's score is set when two or more score entries exist, from the second entry.
+        if (score.size() >= 2) {
             //Team 2's score .
             holder.team2ScoreTV.setText(score.get(1).getRuns() + "/"
                     + score.get(1).getWickets() + "(" + score.get(1).getOvers() + ")");

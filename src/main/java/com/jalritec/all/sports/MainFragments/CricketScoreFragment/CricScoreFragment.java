@@ -117,9 +117,9 @@ public class CricScoreFragment extends Fragment {
                         }
                     }
                     try {
-                        // The match is added inside this try, so an entry with no "score" array
-                        // throws here and is not listed.
-                        JSONArray scoreArray = matchObj.getJSONArray("score");
+                        // A match not yet started has no "score" array and is listed without
+                        // scores; a malformed score entry throws here and the match is not listed.
+                        JSONArray scoreArray = matchObj.has("score") ? matchObj.getJSONArray("score") : new JSONArray();
                         if (scoreArray.length() > 0) {
                             for (int j = 0; j < scoreArray.length(); j++) {
                                 JSONObject scoreObj = scoreArray.getJSONObject(j);
