@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
 import com.jalritec.all.sports.MainScreen.MainActivity;
 import com.jalritec.all.sports.OtherSportsHandler.CricketOS.OtherCricketActivity;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
@@ -62,6 +63,18 @@ public class HomeGridTest extends ServerTestBase {
         server.put(ReplacementServer.ALL_DATA, CricketHubTest.sample().replaceAll("(?s)\"Football Events\": \\[.*?]", "\"Football Events\": []"));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Team1 VS Team2", text(threeCards(home).getChildAt(0), R.id.other_sport_item_teams));
+    }
+
+    /** J6/J11: with Unity ads on and no Unity keys stored, a sport's card and its tab still open its screen. */
+    @Test
+    public void unityOnWithoutUnityKeysCardAndTabOpenTheSport() {
+        new AdsSharePreferenceGetSet().setUnityADSP(RuntimeEnvironment.getApplication(), true);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = threeCards(home);
+        RecyclerView tabs = home.findViewById(R.id.other_sports_tabs_rv);
+        shadowOf(home).clearNextStartedActivities();
+        assertOpens(home, grid.getChildAt(2), OtherSportTournamentsActivity.class, "🎾 Tennis");
+        assertOpens(home, tabs.getChildAt(3).findViewById(R.id.main_layout), OtherSportTournamentsActivity.class, "🎾 Tennis");
     }
 
     /** The home grid once it shows its three sport cards. */

@@ -329,7 +329,7 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
             // and the fallback goes to adsHandler.
             if (adsSharePreferenceGetSet.getUnityADSP(context)) {
                 AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(context);
-                if (adsHandler != null && adsDataSQLHelp.getAdXData() != null) {
+                if (adsHandler != null && adsDataSQLHelp.getUnityData() != null) {
                     // Get interstitial ID from SQLite DB
                     String interstitialId = adsDataSQLHelp.getUnityData().getInterstitial_id();
 

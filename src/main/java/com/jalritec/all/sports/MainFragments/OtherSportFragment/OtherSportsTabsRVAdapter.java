@@ -105,6 +105,7 @@ public class OtherSportsTabsRVAdapter extends ListAdapter<OtherSportsModel, Othe
                     AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
                     if (adsSharePreferenceGetSet.getUnityADSP(context)) {
                         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(context);
+                        if (adsDataSQLHelp.getUnityData() != null)
                         adsHandler.showUnityInterstitialAd(context, adsDataSQLHelp.getUnityData().getInterstitial_id());
                     } else {
                         adsHandler.showAd_Mob_X_Inter_With_Time(context);

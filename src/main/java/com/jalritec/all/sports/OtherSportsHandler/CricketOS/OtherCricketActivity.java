@@ -280,6 +280,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
                     if (adsSharePreferenceGetSet.getUnityADSP(OtherCricketActivity.this)) {
 
                         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(OtherCricketActivity.this);
+                        if (adsDataSQLHelp.getUnityData() != null)
                         adsHandler.showUnityInterstitialAd(OtherCricketActivity.this, adsDataSQLHelp.getUnityData().getInterstitial_id());
 
                     } else if (adsSharePreferenceGetSet.getPangleADSP(OtherCricketActivity.this)){

@@ -129,6 +129,7 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
                     // same order used for preloading in initViews.
                     if (adsSharePreferenceGetSet.getUnityADSP(OtherSportsMatchesActivity.this)){
                         AdsDataSQLHelp adsDataSQLHelp=new AdsDataSQLHelp(OtherSportsMatchesActivity.this);
+                        if (adsDataSQLHelp.getUnityData()!=null)
                         adsHandler.showUnityInterstitialAd(OtherSportsMatchesActivity.this, adsDataSQLHelp.getUnityData().getInterstitial_id());
                     }else  if (adsSharePreferenceGetSet.getPangleADSP(OtherSportsMatchesActivity.this)){
                         pangleAdsHandler.showPangle_Inter_With_Time(OtherSportsMatchesActivity.this);
@@ -217,12 +218,12 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
 
         String extraTwo = otherSportMatchesModel.getExtra_two();
 
-        // When extra_two is null, the text "null", or has no comma, the three fields keep their
-        // values from an earlier call.
+        // When extra_two is null, the text "null", or has fewer than three comma-separated parts,
+        // the three fields keep their values from an earlier call.
         if (extraTwo != null && !extraTwo.trim().equalsIgnoreCase("null")) {
             extraTwo = extraTwo.trim();
 
-            if (extraTwo.contains(",")) {
+            if (extraTwo.split(",").length > 2) {
                 String[] values = extraTwo.split(",");
 
                 String videoLoopValue = values[0].trim(); // isVideo

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,8 +45,8 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
 
     /**
      * These three hold the values parsed from a row's extra_two and are shared by every row.
-     * A row whose extra_two is null, "null" or has no comma is bound with no loop, no time and
-     * the flag off.
+     * A row whose extra_two is null, "null" or has fewer than three comma-separated parts is bound
+     * with no loop, no time and the flag off.
      */
     boolean isVideoLoop = false;
     String utcTime = null;
@@ -77,7 +76,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(context);
 
         if (adsSharePreferenceGetSet.getUnityADSP(context)) {
-            if (adsHandler != null && adsDataSQLHelp.getAdXData() != null) {
+            if (adsHandler != null && adsDataSQLHelp.getUnityData() != null) {
                 adsHandler.showUnityInterstitialAd(context, adsDataSQLHelp.getUnityData()
                         .getInterstitial_id());
             }
@@ -127,7 +126,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
         context.startActivity(intent);
 
         if (adsSharePreferenceGetSet.getUnityADSP(context)) {
-            if (adsHandler != null && adsDataSQLHelp.getAdXData() != null) {
+            if (adsHandler != null && adsDataSQLHelp.getUnityData() != null) {
                 adsHandler.showUnityInterstitialAd(context, adsDataSQLHelp.getUnityData()
                         .getInterstitial_id());
             }
@@ -167,7 +166,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
                 // extra_two is read as "loop,utc,sameForEvery" and needs at least three
                 // comma-separated parts. For example, "true, null, false" gives looping video, no
                 // match time, and the timed card allowed.
-                if (timeLink.contains(",")) {
+                if (timeLink.split(",").length > 2) {
                     String[] parts = timeLink.split(",");
                     String isLoop = parts[0].trim();
                     String utc = parts[1].trim();
@@ -262,7 +261,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
                 holder.mainLinkLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (otherSportLinkModel.getExtra_two().contains("Browser")) {
+                        if (otherSportLinkModel.getExtra_two() != null && otherSportLinkModel.getExtra_two().contains("Browser")) {
                             moveToBrowser(context, otherSportLinkModel.getLink_url(), otherSportLinkModel.getLink_name(),
                                     otherSportLinkModel.getExtra_two());
                         } else {
@@ -353,6 +352,7 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
             }
         } else {
             holder.mainLinkLayout.setVisibility(View.GONE);
+            holder.timeLinkLayoutCard.setVisibility(View.GONE);
             holder.appLayout.setVisibility(View.VISIBLE);
 
             Glide.with(context).load(otherSportLinkModel.getLink_image()).into(holder.appIcon);
@@ -429,13 +429,13 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
 
     /**
      * Updates the countdown on the main looper once a second until the start time passes, then
-     * shows "Match Started" and stops posting. Each bind starts its own loop for the TextView it
-     * was given.
+     * shows "Match Started" and stops posting. Each bind cancels the loop bound before to the
+     * TextView it was given and starts its own on that view, so it pauses while the view is detached.
      */
     public void setRemainingTime(TextView textView, long matchStartTimeMillis) {
-        final Handler handler = new Handler();
+        textView.removeCallbacks((Runnable) textView.getTag());
 
-        handler.post(new Runnable() {
+        Runnable runnable = new Runnable() {
             @SuppressLint("SetTextI18n")
             @Override
             public void run() {
@@ -452,13 +452,15 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
                     String formattedTime = String.format("%d hr %d min %d sec remaining", hours, minutes, seconds);
                     textView.setText(formattedTime);
 
-                    handler.postDelayed(this, 1000); // Repeat every second
+                    textView.postDelayed(this, 1000); // Repeat every second
                 } else {
                     textView.setText("Match Started");
-                    handler.removeCallbacks(this); // Stop the handler
+                    textView.removeCallbacks(this); // Stop the loop
                 }
             }
-        });
+        };
+        textView.setTag(runnable);
+        textView.post(runnable);
     }
 
     /**

@@ -115,6 +115,7 @@ public class OtherSportTournamentsActivity extends AppCompatActivity implements 
                     AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
                     if (adsSharePreferenceGetSet.getUnityADSP(OtherSportTournamentsActivity.this)) {
                         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(OtherSportTournamentsActivity.this);
+                        if (adsDataSQLHelp.getUnityData() != null)
                         adsHandler.showUnityInterstitialAd(OtherSportTournamentsActivity.this, adsDataSQLHelp.getUnityData().getInterstitial_id());
                     } else if (adsSharePreferenceGetSet.getPangleADSP(OtherSportTournamentsActivity.this)) {
                         pangleAdsHandler.showPangle_Inter_With_Time(OtherSportTournamentsActivity.this);
