@@ -62,6 +62,7 @@ public class OtherSportsTabsRVAdapter extends ListAdapter<OtherSportsModel, Othe
         // The Trending tab gets no click listener, so tapping it does nothing.
         if (otherSportsModel.getSportName().contains("Trending")){
             holder.layout.setBackgroundResource(R.drawable.tab_bg_black);
+            holder.layout.setOnClickListener(null);
             holder.title.setTextColor(ColorResolver.getColor(context, R.color.accent));
 
 
