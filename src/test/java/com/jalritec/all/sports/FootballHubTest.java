@@ -247,6 +247,15 @@ public class FootballHubTest extends ServerTestBase {
         assertEquals(own.substring(0, own.indexOf(" hr")), rebound.substring(0, rebound.indexOf(" hr")));
     }
 
+    /** J18: a first link with two of its three extraTwo fields is listed with its own countdown card. */
+    @Test
+    public void firstLinkWithTwoFieldsIsListed() {
+        server.put(ReplacementServer.ALL_DATA, sample().replace("08:00 PM, true\"", "08:00 PM\""));
+        fetch();
+        RecyclerView rows = links().findViewById(R.id.matches_rv);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.link_rv_item_link_time_card).getVisibility());
+    }
+
     /** J18: a plain link with no extraTwo at all opens the player when tapped. */
     @Test
     public void linkWithoutExtraTwoOpensThePlayer() {

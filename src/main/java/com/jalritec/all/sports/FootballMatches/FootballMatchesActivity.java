@@ -444,15 +444,18 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
             Log.e("lsallsportlog","ciklinksAct handleTimeInfoLayout");
             String extraTwo=upcomingMatchModel.getExtraTwo();
             // The field is expected as "loopFlag,utcTime,sameForAllFlag", for example
-            // "true,<utc>,false". Fewer than three parts throws and is caught below. A null or
-            // "null" value leaves the flags from an earlier call unchanged.
+            // "true,<utc>,false"; a missing third part is false. A null or "null" value leaves
+            // the flags false, null and false.
+            isVideoLoop=false;
+            utcTime=null;
+            sameForEveryLinkInEvent=false;
             if (!((extraTwo==null) || (extraTwo.trim().equalsIgnoreCase("null")))){
                 extraTwo=extraTwo.trim();
                 if (extraTwo.contains(",")){
                     String[] parts=extraTwo.split(",");
                     String loopFlag=parts[0].trim();
                     String utcPart=parts[1].trim();
-                    String sameForAllFlag=parts[2].trim();
+                    String sameForAllFlag=parts.length>2 ? parts[2].trim() : "";
                     Log.e("lsallsportlog","ciklinksAct handleTimeInfoLayout var1 "+loopFlag);
                     Log.e("lsallsportlog","ciklinksAct handleTimeInfoLayout var2 "+utcPart);
                     Log.e("lsallsportlog","ciklinksAct handleTimeInfoLayout var3 "+sameForAllFlag);

@@ -200,15 +200,15 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
             this.sameForEveryLinkInEvent = false;
             if (linkData != null && !linkData.trim().equalsIgnoreCase("null")) {
                 linkData = linkData.trim();
-                // A comma-bearing extraTwo must hold at least three fields, or parts[1] or
-                // parts[2] throws. For example, "true,null,false" sets isVideoLoop true, utcTime
+                // A comma-bearing extraTwo holds up to three fields; a missing third one is
+                // false. For example, "true,null,false" sets isVideoLoop true, utcTime
                 // null and sameForEveryLinkInEvent false.
                 if (linkData.contains(",")) {
                     String[] parts = linkData.split(",");
 
                     String isVideoLoop = parts[0].trim(); // "true"
                     String utcTime = parts[1].trim(); // UTC date, "null" (meaning no date)
-                    String sameForEveryLinkInEvent = parts[2].trim(); // "true" or "false"
+                    String sameForEveryLinkInEvent = parts.length > 2 ? parts[2].trim() : ""; // "true" or "false"
                     this.isVideoLoop = isVideoLoop.equalsIgnoreCase("true");
                     // The literal "null" means no start time, which routes the item to the plain
                     // link layout below.

@@ -219,7 +219,10 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
         String extraTwo = otherSportMatchesModel.getExtra_two();
 
         // When extra_two is null, the text "null", or has fewer than three comma-separated parts,
-        // the three fields keep their values from an earlier call.
+        // the three fields are false, null and false.
+        isVideoLoop = false;
+        utcTime = null;
+        sameForEveryLinkInEvent = false;
         if (extraTwo != null && !extraTwo.trim().equalsIgnoreCase("null")) {
             extraTwo = extraTwo.trim();
 
