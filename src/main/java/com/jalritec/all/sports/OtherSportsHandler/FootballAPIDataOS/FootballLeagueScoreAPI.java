@@ -113,6 +113,8 @@ public class FootballLeagueScoreAPI {
                 // This is parsed as an int below, so a non-numeric currentMatchday fails the fetch
                 // the same way.
                 String currentMatchday = currentSeasonObject.getString("currentMatchday");
+                // A null one, as for a cup not yet started, is stored as 0.
+                if (currentSeasonObject.isNull("currentMatchday")) currentMatchday = "0";
                 // A null winner, as for a season still in progress, is stored as an empty string.
                 String seasonWinner = currentSeasonObject.isNull("winner") ? "" : currentSeasonObject.getString("winner");
 

@@ -438,7 +438,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // changes with the phone's zone setting. The literal column names utcDate and
         // competition_id must match COLUMN_utcDate and COLUMN_COMPETITION_ID.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) = date('now', 'localtime')" +
+                " WHERE date(datetime(utcDate, 'localtime')) = date('now', 'localtime')" +
                 " AND competition_id = ?";
 
         // getMatchesFromQuery closes this database handle itself, so none of the date-range
@@ -451,7 +451,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // '+1 day' is applied before 'localtime', so "tomorrow" is the day after the device's
         // local today.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) = date('now', '+1 day', 'localtime')" +
+                " WHERE date(datetime(utcDate, 'localtime')) = date('now', '+1 day', 'localtime')" +
                 " AND competition_id = ?";
 
         return getMatchesFromQuery(database, selectQuery, new String[]{String.valueOf(competitionId)});
@@ -465,9 +465,9 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // range runs from the Monday two days earlier to the Sunday four days later. On a Sunday
         // it runs from the previous Monday to that same Sunday.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) BETWEEN " +
-                " date('now', 'weekday 0', '-6 days', 'localtime') " +
-                " AND date('now', 'weekday 0', 'localtime')" +
+                " WHERE date(datetime(utcDate, 'localtime')) BETWEEN " +
+                " date('now', 'localtime', 'weekday 0', '-6 days') " +
+                " AND date('now', 'localtime', 'weekday 0')" +
                 " AND competition_id = ?";
 
         return getMatchesFromQuery(database, selectQuery, new String[]{String.valueOf(competitionId)});
@@ -479,7 +479,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // Compares year-month strings in "YYYY-MM" form, so the day and time of day are ignored.
         // The month is taken from the device's local clock.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE strftime('%Y-%m', datetime(utcDate, 'utc')) =  strftime('%Y-%m', 'now', 'localtime')" +
+                " WHERE strftime('%Y-%m', datetime(utcDate, 'localtime')) =  strftime('%Y-%m', 'now', 'localtime')" +
                 " AND competition_id = ?";
 
         return getMatchesFromQuery(database, selectQuery, new String[]{String.valueOf(competitionId)});
@@ -492,7 +492,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // Strictly later than today's date, so matches later today are not included here. They
         // appear only in getMatchesForToday. Results are sorted with the soonest match first.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) > date('now', 'localtime')" +
+                " WHERE date(datetime(utcDate, 'localtime')) > date('now', 'localtime')" +
                 " AND competition_id = ?" +
                 " ORDER BY datetime(utcDate, 'utc') ASC";
 
@@ -505,7 +505,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         // Strictly earlier than today's date, so today's finished matches are excluded. Results
         // are sorted with the most recent match first.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
-                " WHERE date(datetime(utcDate, 'utc')) < date('now', 'localtime')" +
+                " WHERE date(datetime(utcDate, 'localtime')) < date('now', 'localtime')" +
                 " AND competition_id = ?" +
                 " ORDER BY datetime(utcDate, 'utc') DESC";
 

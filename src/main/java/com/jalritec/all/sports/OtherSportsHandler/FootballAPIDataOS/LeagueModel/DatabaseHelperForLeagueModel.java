@@ -178,7 +178,8 @@ public class DatabaseHelperForLeagueModel extends SQLiteOpenHelper {
         // Zero-padded year-month-day strings sort in date order, which is what lets the TEXT
         // comparison below act as a date comparison.
         String dateFormat = "yyyy-MM-dd";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.getDefault());
+        // Locale.US writes ASCII digits, as the stored dates have, whatever the device's language.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat, Locale.US);
         // This is the device's current day in its local time zone.
         String currentDate = simpleDateFormat.format(new Date());
 
