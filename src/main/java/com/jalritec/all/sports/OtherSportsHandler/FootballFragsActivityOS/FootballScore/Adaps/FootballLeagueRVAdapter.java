@@ -95,6 +95,8 @@ public class FootballLeagueRVAdapter extends ListAdapter<FootballLeagueModel, Fo
         // An empty list leaves the selection and the listener untouched. Otherwise the first
         // league is selected and reported to the listener as if it had been clicked.
         if (!list.isEmpty()) {
+            // The row selected before is rebound too, so its highlight goes.
+            notifyItemChanged(selectedPosition);
             selectedPosition = 0;
             notifyItemChanged(selectedPosition);
 

@@ -58,6 +58,10 @@ public class ActiveLeaguesFragment extends Fragment {
      */
     private int currentLeagueId = -1;
     boolean isNetworkCallInProgress = false;
+    /**
+     * The league of the last match request started.
+     */
+    private int fetchingLeagueId = -1;
     DatabaseHelperForLeagueModel databaseHelper;
     FootballMatchScoreSQL footballMatchScoreSQL;
     private Map<Integer, ArrayList<FootballMatchModel>> todayMatchesCache = new HashMap<>();
@@ -251,14 +255,15 @@ public class ActiveLeaguesFragment extends Fragment {
 
 
     /**
-     * Only one match request runs at a time. A call made while another is pending returns at once
-     * and starts no request for its league.
+     * Only one match request runs at a time for a league. A call made while one for the same league
+     * is pending returns at once; a call for another league starts its own request.
      */
     public void fetchFootballMatches(int leagueId) {
-        if (isNetworkCallInProgress) {
+        if (isNetworkCallInProgress && leagueId == fetchingLeagueId) {
             return;
         }
         isNetworkCallInProgress = true;
+        fetchingLeagueId = leagueId;
         FootballMatchScoreAPI footballMatchScoreAPI = new FootballMatchScoreAPI();
         footballMatchScoreAPI.fetchFootballMatchScoreDetail(getActivity(),String.valueOf(leagueId), new FootballMatchScoreAPI.Callback() {
             @Override
@@ -272,7 +277,10 @@ public class ActiveLeaguesFragment extends Fragment {
                     upcomingMatchesCache.remove(leagueId);
                     pastMatchesCache.remove(leagueId);
                     // Only the visible tab is redrawn, and it is drawn for the league this request
-                    // was made for.
+                    // was made for while that league is still the selected one.
+                    if (leagueId != currentLeagueId) {
+                        return;
+                    }
                     switch (selectedMatchTab) {
                         case "Today":
                             updateRVForTodayMatches(leagueId);
@@ -284,6 +292,11 @@ public class ActiveLeaguesFragment extends Fragment {
                             updateRVForPastMatches(leagueId);
                             break;
                     }
+                }
+                // A failed request for the selected league with nothing stored shows the no-data
+                // view in place of the loader.
+                if (!success && leagueId == currentLeagueId && !footballMatchScoreSQL.isCompetitionIdExists(leagueId)) {
+                    showNoDataView();
                 }
             }
         });

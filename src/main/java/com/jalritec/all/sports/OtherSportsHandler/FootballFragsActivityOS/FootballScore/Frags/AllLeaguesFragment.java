@@ -63,10 +63,14 @@ public class AllLeaguesFragment extends Fragment {
      */
     private int currentLeagueId = -1;
     /**
-     * Allows only one match request at a time. A request for another league made while one is
-     * pending is dropped, not queued.
+     * Allows only one match request at a time for a league. A request for another league made
+     * while one is pending starts at once.
      */
     boolean isNetworkCallInProgress = false;
+    /**
+     * The league of the last match request started.
+     */
+    private int fetchingLeagueId = -1;
 
     // Caches of SQL results per league
     private Map<Integer, ArrayList<FootballMatchModel>> todayMatchesCache = new HashMap<>();
@@ -191,7 +195,7 @@ public class AllLeaguesFragment extends Fragment {
 
 
         // Stored rows are shown only if this league already has some. Otherwise the loader stays
-        // up until the fetch below finishes, and stays up if that fetch fails.
+        // up until the fetch below finishes, which then shows its rows or the no-data view.
         if(footballMatchScoreSQL.isCompetitionIdExists(leagueId)) {
             // A league change always resets the view to the Today tab.
             selectedMatchTab = "Today";
@@ -203,13 +207,14 @@ public class AllLeaguesFragment extends Fragment {
 
     public void fetchFootballMatches(int leagueId)
     {
-        // The in-flight check is not tied to a league, so a pending request for any league blocks
-        // this one.
-        if (isNetworkCallInProgress) {
+        // The in-flight check is tied to the league, so a pending request blocks only another
+        // request for its own league.
+        if (isNetworkCallInProgress && leagueId == fetchingLeagueId) {
             return;
         }
 
         isNetworkCallInProgress = true;
+        fetchingLeagueId = leagueId;
         Log.e("lsallsportslog", "matches fetchFootballMatches");
 
 
@@ -228,6 +233,10 @@ public class AllLeaguesFragment extends Fragment {
                     todayMatchesCache.remove(leagueId);
                     upcomingMatchesCache.remove(leagueId);
                     pastMatchesCache.remove(leagueId);
+                    // A reply for a league that is no longer selected redraws nothing.
+                    if (leagueId != currentLeagueId) {
+                        return;
+                    }
 
                     switch (selectedMatchTab) {
 
@@ -244,6 +253,11 @@ public class AllLeaguesFragment extends Fragment {
                             updateRVForUpcomingMatches(leagueId);
                             break;
                     }
+                }
+                // A failed request for the selected league with nothing stored shows the no-data
+                // view in place of the loader.
+                if (!success && leagueId == currentLeagueId && !footballMatchScoreSQL.isCompetitionIdExists(leagueId)) {
+                    showNoDataView();
                 }
             }
         });
@@ -391,6 +405,10 @@ public class AllLeaguesFragment extends Fragment {
         footballLeagueScoreAPI.fetchFootballScoreDetail(getContext(), new FootballLeagueScoreAPI.Callback() {
             @Override
             public void onFootballScoreFetched(boolean success) {
+                // A fragment the user has left has no context to draw with.
+                if (!isAdded()) {
+                    return;
+                }
                 updateLeaguesRV();
             }
         });
