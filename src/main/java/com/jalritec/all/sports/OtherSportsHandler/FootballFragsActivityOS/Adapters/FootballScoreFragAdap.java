@@ -11,17 +11,19 @@ import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Footba
 
 /**
  * Three pages: events at 0, highlight events at 1 and score at 2. All three fragments are created
- * once in the constructor and kept in fields, so updateFragments works on the instances that are
- * shown.
+ * once in the constructor and kept in fields for createFragment. updateFragments works on the
+ * instances the activity's FragmentManager holds, which after a recreate are the restored ones.
  */
 public class FootballScoreFragAdap extends FragmentStateAdapter {
 
     FootballEventsFrag footballEventsFrag;
     FootballHighlightEventsFrag footballHighlightEventsFrag;
     FootballScoreFragment scoreFragment;
+    FragmentActivity activity;
 
     public FootballScoreFragAdap(@NonNull FragmentActivity fragment) {
         super(fragment);
+        activity = fragment;
 
         init();
     }
@@ -63,9 +65,14 @@ public class FootballScoreFragAdap extends FragmentStateAdapter {
      * here.
      */
     public void updateFragments(){
-        footballEventsFrag.updateRV();
-
-        footballHighlightEventsFrag.updateRV();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FootballEventsFrag) {
+                ((FootballEventsFrag) fragment).updateRV();
+            }
+            if (fragment instanceof FootballHighlightEventsFrag) {
+                ((FootballHighlightEventsFrag) fragment).updateRV();
+            }
+        }
 
 
     }

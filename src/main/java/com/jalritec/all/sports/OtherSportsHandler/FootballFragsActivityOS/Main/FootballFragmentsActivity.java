@@ -357,6 +357,7 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
                     AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
                     if (adsSharePreferenceGetSet.getUnityADSP(FootballFragmentsActivity.this)){
                         AdsDataSQLHelp adsDataSQL = new AdsDataSQLHelp(FootballFragmentsActivity.this);
+                        if (adsDataSQL.getUnityData()!=null)
                         adsHandler.showUnityInterstitialAd(FootballFragmentsActivity.this, adsDataSQL.getUnityData().getInterstitial_id());
                         finish();
                     }else if (adsSharePreferenceGetSet.getPangleADSP(FootballFragmentsActivity.this)){
