@@ -9,14 +9,17 @@ import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Footba
 
 /**
  * Pager with a single page. Its FootballScoreFragment is built once in the constructor and kept in
- * a field, so updateFragments can reach the same instance that is shown.
+ * a field for createFragment; updateFragments reaches the instance the activity's FragmentManager
+ * holds, which after a recreate is the restored one.
  */
 public class FootballEventsFragAdap extends FragmentStateAdapter {
 
     FootballScoreFragment scoreFragment;
+    FragmentActivity activity;
 
     public FootballEventsFragAdap(@NonNull FragmentActivity fragment) {
         super(fragment);
+        activity = fragment;
 
         init();
     }
@@ -50,7 +53,11 @@ public class FootballEventsFragAdap extends FragmentStateAdapter {
      * Passes the refresh on to the score fragment's own pager.
      */
     public void updateFragments(){
-        scoreFragment.updatePager();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof FootballScoreFragment) {
+                ((FootballScoreFragment) fragment).updatePager();
+            }
+        }
 
 
     }

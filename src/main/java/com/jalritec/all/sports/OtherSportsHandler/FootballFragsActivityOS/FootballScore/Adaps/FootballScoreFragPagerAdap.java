@@ -10,15 +10,18 @@ import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Footba
 
 /**
  * Two pages: all leagues at 0 and active leagues at 1. Both fragments are created once in the
- * constructor and kept so updateFragments refreshes the shown instances.
+ * constructor and kept for createFragment. updateFragments refreshes the instances the activity's
+ * FragmentManager holds, which after a recreate are the restored ones.
  */
 public class FootballScoreFragPagerAdap extends FragmentStateAdapter {
 
     AllLeaguesFragment allLeaguesFragment;
     ActiveLeaguesFragment activeLeaguesFragment;
+    FragmentActivity activity;
 
     public FootballScoreFragPagerAdap(@NonNull FragmentActivity fragment) {
         super(fragment);
+        activity = fragment;
 
         init();
     }
@@ -49,9 +52,14 @@ public class FootballScoreFragPagerAdap extends FragmentStateAdapter {
 
 
     public void updateFragments(){
-        allLeaguesFragment.updateLeaguesRV();
-
-        activeLeaguesFragment.updateLeaguesRV();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AllLeaguesFragment) {
+                ((AllLeaguesFragment) fragment).updateLeaguesRV();
+            }
+            if (fragment instanceof ActiveLeaguesFragment) {
+                ((ActiveLeaguesFragment) fragment).updateLeaguesRV();
+            }
+        }
 
     }
 
