@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
@@ -132,5 +133,27 @@ public class AdsTest extends ServerTestBase {
         assertTrue(s.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(AdsHandler.interAdShowing);
+    }
+
+    /** Unity chosen but no Unity row stored: back still closes the screen, with no ad. */
+    @Test
+    public void unityWithoutItsRowStillClosesOnBack() {
+        new AdsSharePreferenceGetSet().setUnityADSP(app, true);
+        assertTrue(backFromSettings().isFinishing());
+        assertEquals(0, logged("UnityAdsStandIn", "UnityAds shown Interstitial_Android"));
+    }
+
+    /** Pangle app-open: shown on the screen that asked for it, but not once that screen was closed while it loaded. */
+    @Test
+    public void pangleAppOpenSkipsAClosedScreen() {
+        PangleAds pangle = PangleAds.getInstance(app);
+        pangle.initializePangle(app, "test-app-id");
+        for (boolean close : new boolean[]{false, true}) {
+            Activity splash = Robolectric.buildActivity(Activity.class).setup().get();
+            pangle.loadPangleAppOpen(splash, new RelativeLayout(splash), "test-app-open-unit", 3000);
+            if (close) splash.finish();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, logged("PangleAdsHandler", "AppOpen ad showed"));
     }
 }

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.FormError;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 
 /** J7 (consent) and J21 (settings screen). */
@@ -42,15 +45,19 @@ public class ConsentSettingsTest extends ServerTestBase {
         return s;
     }
 
-    /** J7: home on the AdMob path requests consent info, runs the form path, starts AdMob and stores PrivacyOptionRequired. */
+    /** J7: home on the AdMob path requests consent info, runs the form path, starts AdMob, requests the banner only then and stores PrivacyOptionRequired. */
     @Test
     public void homeGathersConsentThenStartsAdMob() throws Exception {
         AdsTest.fetchAds(server, app, "", "", false);
         new AdsSharePreferenceGetSet().setPangleADSP(app, false);
         AppUtility.setIsAdMobConsentRequired(app, true);
 
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).create();
+        ViewGroup banner = home.get().findViewById(R.id.bottom_ad_layout);
+        assertEquals(0, banner.getChildCount()); // consent answers on the main looper, after create
+        home.start().postCreate(null).resume().visible();
         await(() -> AdsTest.logged("AdsHandler", INIT_ADMOB) == 1);
+        assertTrue(banner.getChildAt(0) instanceof AdView);
         assertEquals(1, AdsTest.logged("Consent", "Consent info update successful."));
         assertEquals(1, AdsTest.logged("Consent", "Consent form loaded and shown successfully."));
         assertFalse(AppUtility.isAdMobConsentRequired(app));

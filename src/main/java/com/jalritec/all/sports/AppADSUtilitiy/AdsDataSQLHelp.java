@@ -137,9 +137,8 @@ public class AdsDataSQLHelp extends SQLiteOpenHelper
                     cursor.getString(openKeysIndex),
                     cursor.getString(rewardKeysIndex)
             );
-
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
         db.close();
         return adsSQLModel;
@@ -178,9 +177,8 @@ public class AdsDataSQLHelp extends SQLiteOpenHelper
                     cursor.getString(openKeysIndex),
                     cursor.getString(rewardKeysIndex)
             );
-
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
         db.close();
         return adsSQLModel;

@@ -324,6 +324,8 @@ public class PangleAds {
                         }
                     });
 
+                    // A splash left or closed while the ad loaded gets no ad on its finishing window.
+                    if (activity.isFinishing() || activity.isDestroyed()) return;
                     if (activity != null) ad.show(activity);
                 }
 

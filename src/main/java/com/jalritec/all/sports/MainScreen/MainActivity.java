@@ -399,11 +399,10 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
                 if(adsSQLModel.getBanner_id() != null && adsSQLModel.getApp_id() != null){
                     String banner_id = adsSQLModel.getBanner_id();
                     Log.e("lsallsportslog", "init  if (spGetSet.getUnityADSP(MainActivity.this)) else banner_id " + banner_id);
-                    // The banner load starts right after the consent request is sent; SDK
-                    // initialization happens later in handleConsentForm, and only if ads may be
+                    // Only consent is asked for here: the banner load and the SDK
+                    // initialization happen later in handleConsentForm, and only if ads may be
                     // requested.
                     setupUserConsent(this, adsHandler, adsSQLModel.getApp_id());
-                    adsHandler.loadAdaptiveADMOB_X_Banner(this, adLayout, banner_id);
                 }
             }
         }
@@ -479,6 +478,9 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
             Log.e("Consent", "Consent gathered. Initializing Mobile Ads SDK.");
             // If user has given consent, initialize the AdMob SDK
             adsHandler.initializeAdMob(this, app_id);
+            AdsSQLModel adsSQLModel = new AdsDataSQLHelp(this).getAdXData();
+            if (adsSQLModel != null)
+                adsHandler.loadAdaptiveADMOB_X_Banner(this, findViewById(R.id.bottom_ad_layout), adsSQLModel.getBanner_id());
 
         } else {
             Log.e("Consent", "Consent not granted for ads. Ads will not be initialized.");

@@ -261,7 +261,8 @@ public class SettingsActivity extends AppCompatActivity {
                     AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
                     if (adsSharePreferenceGetSet.getUnityADSP(SettingsActivity.this)) {
                         AdsDataSQLHelp adDataSQLHelper = new AdsDataSQLHelp(SettingsActivity.this);
-                        adsHandler.showUnityInterstitialAd(SettingsActivity.this, adDataSQLHelper.getUnityData().getInterstitial_id());
+                        if (adDataSQLHelper.getUnityData() != null)
+                            adsHandler.showUnityInterstitialAd(SettingsActivity.this, adDataSQLHelper.getUnityData().getInterstitial_id());
                     } else if (adsSharePreferenceGetSet.getPangleADSP(SettingsActivity.this)) {
                         pangleAdsHandler.showPangle_Inter_With_Time(SettingsActivity.this);
                     } else {
