@@ -18,6 +18,7 @@ import com.jalritec.all.sports.AppADSUtilitiy.AdsDataSQLHelp;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
 import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.AppUtility.MainSPGetSet;
+import com.jalritec.all.sports.AppUtility.SplashImageDownloader;
 import com.jalritec.all.sports.MainScreen.MainActivity;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.FootballLeagueScoreAPI;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.FootballMatchModel;
@@ -41,12 +42,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Function;
 
@@ -82,9 +86,9 @@ public class DataFetchTest extends ServerTestBase {
         return out;
     }
 
-    /** J2: the ten tables and the app-info prefs hold what the backend sent for this package, blocked rows left out; 401 reaches the callback. */
+    /** J2: the ten tables and the app-info prefs hold what the backend sent for this package, blocked rows left out; no entry for this package and 401 reach the callback as failures. */
     @Test
-    public void j2_fetchFillsTheTenTablesForThisPackage() {
+    public void j2_fetchFillsTheTenTablesForThisPackage() throws Exception {
         assertEquals("true 200", fetch());
 
         assertEquals(List.of(PKG + " Sports 1.2 null"), map(new AppDetailSQLHelper(ctx).getAppDetailModeForPackageName(PKG),
@@ -105,6 +109,8 @@ public class DataFetchTest extends ServerTestBase {
         assertEquals(List.of("41 true", "42 True", "43 false", "45 true"),
                 map(new OtherSportMatchesSQLHelper(ctx).getAllOtherSportMatchesModels(), l -> l.getId() + " " + l.getLink_visible()));
 
+        server.put(ReplacementServer.ALL_DATA, allDataWith("PackageName", "com.example.other"));
+        assertEquals("false 200", fetch());
         server.refuseVersion("1.2");
         assertEquals("false 401", fetch());
         assertEquals(2, new CricEventsSQLHelper(ctx).getAllCricTournamentsModels().size());
@@ -124,15 +130,15 @@ public class DataFetchTest extends ServerTestBase {
                         new AdsDataSQLHelp(ctx).getAdXData().getOpen_ad_keys(), new AdsDataSQLHelp(ctx).getAdXData().getRewarded_key()));
         assertEquals("1234567 Interstitial_Android", new AdsDataSQLHelp(ctx).getUnityData().getApp_id() + " " + new AdsDataSQLHelp(ctx).getUnityData().getInterstitial_id());
 
-        // Version 5 again with other values, then a version-7 entry that stops after storing its
-        // version: once "7" is stored, the fetch has passed the version-5 entry.
+        // Version 5 again with other values, then a version-7 entry that stops the fetch with an
+        // error: once it is logged, the fetch has passed the version-5 entry.
         server.put(ReplacementServer.ADS, "{\"App_Ads\":[{\"package_name\":\"" + PKG + "\",\"version\":\"5\",\"ad_show_time\":\"99\","
                 + "\"ad_x_advanced\":\"x\",\"ad_x_app\":\"x\",\"add_x_banner\":\"x\",\"add_x_interstitial\":\"x\",\"add_x_open_ad_keys\":\"x\","
                 + "\"add_x_rewarded\":\"x\",\"unity_app\":\"x\",\"unity_interstitial\":\"x\",\"show_ad_in_exo\":\"false\",\"pangle_ad\":\"true\","
                 + "\"unity_ad\":\"true\",\"show_banner_ad\":\"false\",\"show_reward_ad\":\"true\"},"
                 + "{\"package_name\":\"" + PKG + "\",\"version\":\"7\"}]}");
         new AppUtility().getAdsDataFromServer(ctx);
-        await(() -> ads.getAdsVersion(ctx).equals("7"));
+        await(() -> ShadowLog.getLogsForTag("lsallsportslog").stream().anyMatch(l -> l.msg.equals("Error fetching ads")));
         assertEquals("25.5 false false", ads.getAdShowTime(ctx) + " " + ads.getUnityADSP(ctx) + " " + ads.getCanShowRewardedAdSP(ctx));
         assertEquals("test-interstitial-unit", new AdsDataSQLHelp(ctx).getAdXData().getInterstitial_id());
     }
@@ -152,6 +158,23 @@ public class DataFetchTest extends ServerTestBase {
         server.loadDirectory(Path.of("stubs/server/data"));
         fetch();
         await(splash::exists);
+    }
+
+    /** J8: a new splash URL that answers 404 or data that is no image is fetched again on the next call. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j8_failedNewSplashUrlIsFetchedAgain() {
+        SplashImageDownloader splash = new SplashImageDownloader();
+        server.putImage("bad.png", "not an image".getBytes());
+        for (String name : new String[]{"missing.png", "bad.png"}) {
+            splash.preloadSplashImage(ctx, server.baseUrl() + "/images/splash.png");
+            await(() -> splash.getSplashLastTimeDownloadedSuccessfullySP(ctx));
+            String get = "GET /images/" + name;
+            splash.preloadSplashImage(ctx, server.baseUrl() + "/images/" + name);
+            await(() -> server.requests.contains(get));
+            splash.preloadSplashImage(ctx, server.baseUrl() + "/images/" + name);
+            await(() -> Collections.frequency(server.requests, get) == 2);
+        }
     }
 
     /** J19: the leagues are stored; a league's matches are stored and read back as Today, Upcoming, Past. */

@@ -327,7 +327,7 @@ public class AppUtility {
                     if (adsSharePreferenceGetSet.getAdsVersion(context).equals(adsVersion))
                         continue;
 
-                    adsSharePreferenceGetSet.setAdsVersion(context, adsVersion);
+                    // The version is stored below, once every field of the entry has been read.
 
                     String adShowTime = adObject.getString("ad_show_time");
                     String adXAdvanced = adObject.getString("ad_x_advanced");
@@ -347,6 +347,7 @@ public class AppUtility {
                     unityAd = adObject.getString("unity_ad").equalsIgnoreCase("true");
                     showBannerAd = adObject.getString("show_banner_ad").equalsIgnoreCase("true");
                     showReward = adObject.getString("show_reward_ad").equalsIgnoreCase("true");
+                    adsSharePreferenceGetSet.setAdsVersion(context, adsVersion);
                     AdsSQLModel adsSQLModel = new AdsSQLModel(adXAdvanced, adXApp, addXBanner, addXInterstitial, addXOpenAdKeys, addXRewarded);
                     // Unity ids reuse the AdsSQLModel slots: the app id goes in the second
                     // position and the interstitial in the fourth. The other slots are empty
@@ -669,7 +670,7 @@ public class AppUtility {
     /**
      * A 401 reports failure with an empty category and leaves every cached table and preference
      * untouched. Otherwise only the first App Info entry matching this package is applied, and the
-     * loop breaks after handing off to saveAllDataInSQL.
+     * fetch returns after handing off to saveAllDataInSQL; with no such entry it reports failure.
      */
     private void startDataFetch(Context context, GetAllDataFromServerCallback getAllDataFromServerCallback, MainSPGetSet appSPGetSet, ExecutorService executorService) {
         GetAllDataFetcher fetcher = new GetAllDataFetcher();
@@ -787,9 +788,11 @@ public class AppUtility {
                                 // The old category and live flags go in, not the freshly parsed
                                 // ones. saveAllDataInSQL only forwards them to the callback.
                                 saveAllDataInSQL(context, result, getAllDataFromServerCallback, oldCategory, responseCode, oldIsCricketLiveSP, oldIsFootballLiveSP, oldIsOtherSportsLiveSP);
-                                break;
+                                return;
                             }
                         }
+                        // No entry for this package: the fetch ends as failed.
+                        getAllDataFromServerCallback.onTaskCompleted(false, responseCode, "", false, false, false);
 
                     } catch (JSONException e) {
                         Log.e("lsallsportslogg Util", "getDataFromServer catch " + e.getMessage());

@@ -41,6 +41,8 @@ public class SplashImageDownloader {
         }
 
         setOldSplashImageDownloadedLinkSP(context,imageUrl);
+        // The new attempt counts as failed until its image is saved, whatever the last one did.
+        setSplashLastTimeDownloadedSuccessfullySP(context,false);
 
         // Each call gets its own single-thread executor, which the task shuts down in its finally
         // block.
