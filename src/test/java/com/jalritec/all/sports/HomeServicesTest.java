@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -19,18 +21,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
 import com.jalritec.all.sports.AppUtility.AppUtility;
 import com.jalritec.all.sports.AppUtility.ExitAppDialog;
 import com.jalritec.all.sports.MainScreen.MainActivity;
+import com.jalritec.all.sports.MainScreen.MainCricEventsAdap;
+import com.jalritec.all.sports.MainScreen.MainDynamicAdap;
+import com.jalritec.all.sports.MainScreen.MainOtherSportsAdap;
+import com.jalritec.all.sports.MainScreen.MainScoreFragAdap;
+import com.jalritec.all.sports.OtherSportsHandler.CricketOS.OtherCricketActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +50,9 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.Consumer;
+
+import stubs.server.ReplacementServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeServicesTest extends ServerTestBase {
@@ -123,6 +138,56 @@ public class HomeServicesTest extends ServerTestBase {
         assertEquals("Stand-in native ad", ((TextView) placeHolder.findViewById(R.id.ad_headline)).getText().toString());
         // The stand-in's ad has no icon: the body still sits below the headline.
         assertTrue(placeHolder.findViewById(R.id.ad_body).getTop() >= placeHolder.findViewById(R.id.ad_headline).getBottom());
+    }
+
+    /** A screen whose pager shows MainDynamicAdap's cricket events page. */
+    public static class DynamicPagerHost extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle state) {
+            setTheme(R.style.Theme_AllSportsLSStudio);
+            super.onCreate(state);
+            ViewPager2 pager = new ViewPager2(this);
+            pager.setId(R.id.cricket_main_vp);
+            setContentView(pager);
+            pager.setAdapter(new MainDynamicAdap(this, List.of("CricketFragment")));
+        }
+    }
+
+    /** After a recreate the pagers restore their pages; a refresh reaches those shown pages (live hub, a MainDynamicAdap host, hub with scores). */
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void pagersRefreshTheirShownPagesAfterRecreate() {
+        String live = CricketHubTest.sample();
+        String renamed = live.replace("Asia Cup 2030", "Asia Cup 2031");
+        refreshedAfterRecreate(OtherCricketActivity.class, live, renamed, R.id.links_frag_rv, List.of("Asia Cup 2031"),
+                a -> ((MainCricEventsAdap) a).updateFragments());
+        refreshedAfterRecreate(DynamicPagerHost.class, live, renamed, R.id.links_frag_rv, List.of("Asia Cup 2031"),
+                a -> ((MainDynamicAdap) a).updateFragments());
+        String scores = live.replace("\"LiveCricket\": \"true\"", "\"LiveCricket\": \"false\"");
+        refreshedAfterRecreate(OtherCricketActivity.class, scores, scores.replace("\"EVENT_NAME\": \"Football\"", "\"EVENT_NAME\": \"Highlight 1\""),
+                R.id.highlights_frag_rv, List.of("Highlight 1", "Highlight 1"), a -> ((MainScoreFragAdap) a).updateFragments());
+    }
+
+    /** Stores before, builds and recreates the screen, stores after, refreshes the pager and waits for the list to show names. */
+    private void refreshedAfterRecreate(Class<? extends AppCompatActivity> screen, String before, String after, int list,
+                                        List<String> names, Consumer<Object> refresh) {
+        server.put(ReplacementServer.ALL_DATA, before);
+        CricketHubTest.fetch();
+        ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(screen).setup();
+        controller.recreate();
+        CricketHubTest.idle();
+        server.put(ReplacementServer.ALL_DATA, after);
+        CricketHubTest.fetch();
+        refresh.accept(((ViewPager2) controller.get().findViewById(R.id.cricket_main_vp)).getAdapter());
+        RecyclerView shown = controller.get().findViewById(list);
+        await(() -> CricketHubTest.texts(shown, R.id.live_tournaments_frag_rv_item_name).equals(names));
+    }
+
+    /** The single page asked for again is a new fragment, not the one handed out before. */
+    @Test
+    public void otherSportsPagerMakesANewPageEachTime() {
+        MainOtherSportsAdap adapter = new MainOtherSportsAdap(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        assertNotSame(adapter.createFragment(0), adapter.createFragment(0));
     }
 
     private static Dialog pressBack(MainActivity home) {

@@ -17,19 +17,21 @@ public class MainCricEventsAdap extends FragmentStateAdapter
 {
     CricHighlightEventsFrag highlightsEventFragment;
     CricEventsFragment cricTournamentsFragment;
+    FragmentActivity fragmentActivity;
 
 
     public MainCricEventsAdap(FragmentActivity fragmentActivity)
     {
         super(fragmentActivity);
+        this.fragmentActivity = fragmentActivity;
         init();
     }
 
     private void init()
     {
         Log.e("lsallsportslog", "MainCricEventsAdap init");
-        // Both fragments are created once here, so updateFragments can reach them through these
-        // fields.
+        // Both fragments are created once here. After the activity is recreated the pager shows
+        // the fragments it restored instead, so updateFragments looks them up in the activity.
         cricTournamentsFragment = new CricEventsFragment();
         highlightsEventFragment = new CricHighlightEventsFrag();
     }
@@ -61,8 +63,10 @@ public class MainCricEventsAdap extends FragmentStateAdapter
         // logged.
         try
         {
-            cricTournamentsFragment.updateCricEventsRV();
-            highlightsEventFragment.updateRV();
+            for (Fragment fragment : fragmentActivity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof CricEventsFragment) ((CricEventsFragment) fragment).updateCricEventsRV();
+                if (fragment instanceof CricHighlightEventsFrag) ((CricHighlightEventsFrag) fragment).updateRV();
+            }
 
         }
         catch (Exception e)

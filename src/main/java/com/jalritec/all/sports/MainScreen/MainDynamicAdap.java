@@ -21,10 +21,12 @@ import java.util.List;
 public class MainDynamicAdap extends FragmentStateAdapter
 {
     public List<Fragment> fragmentList;
+    FragmentActivity fragmentActivity;
 
     public MainDynamicAdap(FragmentActivity fragmentActivity, List<String> fragmentNames)
     {
         super(fragmentActivity);
+        this.fragmentActivity = fragmentActivity;
         init(fragmentNames);
     }
 
@@ -80,7 +82,8 @@ public class MainDynamicAdap extends FragmentStateAdapter
         Log.e("lsallsportslog", "MainDynamicAdap updateFragments");
         // One exception ends the loop, so later pages are not updated; the error is only logged.
         try {
-            for (Fragment fragment : fragmentList) {
+            // The activity's fragments are the pages shown, also those restored after a recreate.
+            for (Fragment fragment : fragmentActivity.getSupportFragmentManager().getFragments()) {
                 // Pages of any other type, including CricScoreFragment, are not refreshed here.
                 if (fragment instanceof CricEventsFragment) {
                     ((CricEventsFragment) fragment).updateCricEventsRV();

@@ -10,15 +10,17 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.jalritec.all.sports.MainFragments.OtherSportFragment.OtherSportsFragment;
 
 /**
- * Single-page pager that always shows the one OtherSportsFragment created at construction.
+ * Single-page pager; each time the pager asks for its page it gets a new OtherSportsFragment.
  */
 public class MainOtherSportsAdap extends FragmentStateAdapter
 {
     OtherSportsFragment otherSportsFragment;
+    FragmentActivity fragmentActivity;
 
     public MainOtherSportsAdap(FragmentActivity fragmentActivity)
     {
         super(fragmentActivity);
+        this.fragmentActivity = fragmentActivity;
         init();
     }
 
@@ -34,7 +36,7 @@ public class MainOtherSportsAdap extends FragmentStateAdapter
         // Only position 0 is served, which matches the count of 1 from getItemCount.
         switch (position) {
             case 0:
-                return otherSportsFragment;
+                return otherSportsFragment = new OtherSportsFragment();
 
         }
         return null;
@@ -51,7 +53,9 @@ public class MainOtherSportsAdap extends FragmentStateAdapter
         // Any exception from the refresh is logged and not rethrown, so callers never see it.
         try
         {
-            otherSportsFragment.updateRV();
+            // The activity's fragment is the page shown, also the one restored after a recreate.
+            for (Fragment fragment : fragmentActivity.getSupportFragmentManager().getFragments())
+                if (fragment instanceof OtherSportsFragment) ((OtherSportsFragment) fragment).updateRV();
         }
         catch (Exception e)
         {

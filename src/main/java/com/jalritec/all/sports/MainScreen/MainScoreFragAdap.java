@@ -15,10 +15,12 @@ public class MainScoreFragAdap extends FragmentStateAdapter
 {
     CricHighlightEventsFrag highlightEventsFragment;
     CricScoreFragment scoreFragment;
+    FragmentActivity fragmentActivity;
 
     public MainScoreFragAdap(FragmentActivity fragmentActivity)
     {
         super(fragmentActivity);
+        this.fragmentActivity = fragmentActivity;
         init();
     }
 
@@ -53,6 +55,8 @@ public class MainScoreFragAdap extends FragmentStateAdapter
     public void updateFragments()
     {
         // Unlike the other adapters, exceptions are not caught here and reach the caller.
-        highlightEventsFragment.updateRV();
+        // The shown page is the one the activity holds, which after a recreate is not the field's.
+        for (Fragment fragment : fragmentActivity.getSupportFragmentManager().getFragments())
+            if (fragment instanceof CricHighlightEventsFrag) ((CricHighlightEventsFrag) fragment).updateRV();
     }
 }
