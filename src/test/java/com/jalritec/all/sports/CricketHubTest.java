@@ -218,6 +218,14 @@ public class CricketHubTest extends ServerTestBase {
         assertTrue(shadowOf(vibrator).isVibrating());
     }
 
+    /** The sample's current matches with the Australia vs England match in four innings. */
+    static String fourInnings() throws Exception {
+        return Files.readString(Path.of("stubs/server/data/cricket-matches.json")).replace(
+                "{\"r\": 145, \"w\": 3, \"o\": 18.4, \"inning\": \"Australia Inning 1\"}",
+                "{\"r\": 145, \"w\": 10, \"o\": 50.2, \"inning\": \"Australia Inning 1\"}, {\"r\": 201, \"w\": 10, \"o\": 61, \"inning\": \"England Inning 1\"},"
+                        + " {\"r\": 99, \"w\": 2, \"o\": 30, \"inning\": \"Australia Inning 2\"}, {\"r\": 12, \"w\": 0, \"o\": 4, \"inning\": \"England Inning 2\"}");
+    }
+
     private static CricketMatchScoreActivity detail(String matchID) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CricketMatchScoreActivity.class).putExtra("matchID", matchID);
         return Robolectric.buildActivity(CricketMatchScoreActivity.class, open).setup().get();
@@ -226,10 +234,7 @@ public class CricketHubTest extends ServerTestBase {
     /** J14 detail: a four-innings match shows the second team's score; a match without scores or an unknown id hides the loader and asks for a refresh. */
     @Test
     public void detailShowsSecondScoreOfLongMatchesAndReportsFailedLoads() throws Exception {
-        server.put(ReplacementServer.CRICKET_MATCHES, Files.readString(Path.of("stubs/server/data/cricket-matches.json")).replace(
-                "{\"r\": 145, \"w\": 3, \"o\": 18.4, \"inning\": \"Australia Inning 1\"}",
-                "{\"r\": 145, \"w\": 10, \"o\": 50.2, \"inning\": \"Australia Inning 1\"}, {\"r\": 201, \"w\": 10, \"o\": 61, \"inning\": \"England Inning 1\"},"
-                        + " {\"r\": 99, \"w\": 2, \"o\": 30, \"inning\": \"Australia Inning 2\"}, {\"r\": 12, \"w\": 0, \"o\": 4, \"inning\": \"England Inning 2\"}"));
+        server.put(ReplacementServer.CRICKET_MATCHES, fourInnings());
         CricketMatchScoreActivity four = detail("m-2");
         await(() -> "145/10(50.2)".contentEquals(((TextView) four.findViewById(R.id.idTvScore1)).getText()));
         assertEquals("201/10(61.0)", text(four.getWindow().getDecorView(), R.id.idTvScore2));

@@ -22,8 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -81,10 +79,7 @@ public class CricketTabsTest extends ServerTestBase {
     /** J14: the scores list shows a match not yet started, without scores, and a four-innings match's second score. */
     @Test
     public void scoresListMatchesNotStartedAndSecondScoreOfLongMatches() throws Exception {
-        server.put(ReplacementServer.CRICKET_MATCHES, Files.readString(Path.of("stubs/server/data/cricket-matches.json")).replace(
-                "{\"r\": 145, \"w\": 3, \"o\": 18.4, \"inning\": \"Australia Inning 1\"}",
-                "{\"r\": 145, \"w\": 10, \"o\": 50.2, \"inning\": \"Australia Inning 1\"}, {\"r\": 201, \"w\": 10, \"o\": 61, \"inning\": \"England Inning 1\"},"
-                        + " {\"r\": 99, \"w\": 2, \"o\": 30, \"inning\": \"Australia Inning 2\"}"));
+        server.put(ReplacementServer.CRICKET_MATCHES, CricketHubTest.fourInnings());
         CricScoreFragment scores = new CricScoreFragment();
         host(scores);
         RecyclerView rv = scores.requireView().findViewById(R.id.live_score_frag_rv);
