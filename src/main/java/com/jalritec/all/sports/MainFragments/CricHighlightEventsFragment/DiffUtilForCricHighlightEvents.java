@@ -4,6 +4,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalritec.all.sports.ServerDataModels.CricHighlightEventModel;
 
+import java.util.Objects;
+
 /**
  * Items are keyed by event name alone. A null name throws in both checks.
  */
@@ -18,8 +20,9 @@ public class DiffUtilForCricHighlightEvents extends DiffUtil.ItemCallback<CricHi
     @Override
     public boolean areContentsTheSame(CricHighlightEventModel oldItem,
                                       CricHighlightEventModel newItem) {
-        // Contents compare only the name, so a changed image URL under the same name does not
+        // Contents also compare the image URL, so a changed image URL under the same name does
         // rebind the row.
-        return oldItem.getEventName().equals(newItem.getEventName());
+        return oldItem.getEventName().equals(newItem.getEventName())
+                && Objects.equals(oldItem.getEventURL(), newItem.getEventURL());
     }
 }

@@ -4,8 +4,10 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalritec.all.sports.ServerDataModels.CricEventModel;
 
+import java.util.Objects;
+
 /**
- * Both checks compare only event names, so a change to other fields causes no rebind. A null old
+ * Rows are matched by event name; a same-named row rebinds when its image URL changes. A null old
  * name throws.
  */
 public class DiffUtilForCricEvents extends DiffUtil.ItemCallback<CricEventModel> {
@@ -17,7 +19,8 @@ public class DiffUtilForCricEvents extends DiffUtil.ItemCallback<CricEventModel>
 
     @Override
     public boolean areContentsTheSame(CricEventModel oldItem, CricEventModel newItem) {
-        return oldItem.getEventName().equals(newItem.getEventName());
+        return oldItem.getEventName().equals(newItem.getEventName())
+                && Objects.equals(oldItem.getEventURL(), newItem.getEventURL());
     }
 
 }

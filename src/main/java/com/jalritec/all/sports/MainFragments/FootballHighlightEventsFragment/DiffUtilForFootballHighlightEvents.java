@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalritec.all.sports.ServerDataModels.CricHighlightEventModel;
 
+import java.util.Objects;
+
 /**
- * Items are matched and compared by event name alone, so two entries with the same name count as
- * one unchanged item and are never rebound.
+ * Items are matched by event name alone, so two entries with the same name count as one item; such
+ * an item is rebound when its image URL changes.
  */
 public class DiffUtilForFootballHighlightEvents extends DiffUtil.ItemCallback<CricHighlightEventModel> {
     @Override
@@ -17,6 +19,7 @@ public class DiffUtilForFootballHighlightEvents extends DiffUtil.ItemCallback<Cr
 
     @Override
     public boolean areContentsTheSame(@NonNull CricHighlightEventModel oldItem, @NonNull CricHighlightEventModel newItem) {
-        return oldItem.getEventName().equals(newItem.getEventName());
+        return oldItem.getEventName().equals(newItem.getEventName())
+                && Objects.equals(oldItem.getEventURL(), newItem.getEventURL());
     }
 }

@@ -4,8 +4,10 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalritec.all.sports.ServerDataModels.OtherSportsModel;
 
+import java.util.Objects;
+
 /**
- * Both identity and content compare only the sport name, so a row rebinds only when its name
+ * Identity compares only the sport name; a row rebinds when its name or its sport image
  * changes.
  */
 public class DiffUtilForOtherSports extends DiffUtil.ItemCallback<OtherSportsModel> {
@@ -16,6 +18,7 @@ public class DiffUtilForOtherSports extends DiffUtil.ItemCallback<OtherSportsMod
 
     @Override
     public boolean areContentsTheSame(OtherSportsModel oldItem, OtherSportsModel newItem) {
-        return oldItem.getSportName().equals(newItem.getSportName());
+        return oldItem.getSportName().equals(newItem.getSportName())
+                && Objects.equals(oldItem.getSportImage(), newItem.getSportImage());
     }
 }

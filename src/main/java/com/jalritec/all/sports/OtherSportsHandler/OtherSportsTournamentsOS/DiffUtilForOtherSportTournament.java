@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalritec.all.sports.ServerDataModels.OtherSportEventModel;
 
+import java.util.Objects;
+
 /**
- * Identity and content are both keyed on event name, so two events sharing a name are one row, and
- * a changed thumbnail alone never rebinds.
+ * Identity is keyed on event name, so two events sharing a name are one row; such a row is rebound
+ * when its thumbnail or event id changes.
  */
 public class DiffUtilForOtherSportTournament extends DiffUtil.ItemCallback<OtherSportEventModel> {
 
@@ -18,6 +20,8 @@ public class DiffUtilForOtherSportTournament extends DiffUtil.ItemCallback<Other
 
     @Override
     public boolean areContentsTheSame(@NonNull OtherSportEventModel oldItem, @NonNull OtherSportEventModel newItem) {
-        return oldItem.getEvent_name().equals(newItem.getEvent_name());
+        return oldItem.getEvent_name().equals(newItem.getEvent_name())
+                && Objects.equals(oldItem.getEvent_thumb_url(), newItem.getEvent_thumb_url())
+                && Objects.equals(oldItem.getId(), newItem.getId());
     }
 }

@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.LeagueModel.FootballLeagueModel;
 
+import java.util.Objects;
+
 /**
- * DiffUtil callback for league rows. Both checks compare only the league id, so identity and
- * unchanged content both rest on that id alone.
+ * DiffUtil callback for league rows. Identity rests on the league id alone; a row with the same id
+ * is rebound when its name or emblem changes.
  */
 public class DiffUtilForFootballLeague extends DiffUtil.ItemCallback<FootballLeagueModel> {
     @Override
@@ -16,6 +18,8 @@ public class DiffUtilForFootballLeague extends DiffUtil.ItemCallback<FootballLea
     }
     @Override
     public boolean areContentsTheSame(@NonNull FootballLeagueModel oldItem, @NonNull FootballLeagueModel newItem) {
-        return oldItem.getId() == newItem.getId();
+        return oldItem.getId() == newItem.getId()
+                && Objects.equals(oldItem.getName(), newItem.getName())
+                && Objects.equals(oldItem.getEmblem(), newItem.getEmblem());
     }
 }
