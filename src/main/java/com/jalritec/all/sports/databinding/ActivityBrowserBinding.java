@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,13 +77,13 @@ public final class ActivityBrowserBinding implements ViewBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.my_webview;
-            WebView myWebview = b_2.m(rootView, id);
+            WebView myWebview = ViewBindings.findChildViewById(rootView, id);
             if (myWebview == null) {
                 break missingId;
             }
 
             id = R.id.webViewProgressBar;
-            ProgressBar webViewProgressBar = b_2.m(rootView, id);
+            ProgressBar webViewProgressBar = ViewBindings.findChildViewById(rootView, id);
             if (webViewProgressBar == null) {
                 break missingId;
             }

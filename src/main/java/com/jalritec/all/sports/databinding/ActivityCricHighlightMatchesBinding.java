@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -121,25 +121,25 @@ public final class ActivityCricHighlightMatchesBinding implements ViewBinding {
             // missing. Checks run in this order, so with several missing only the first is
             // reported.
             id = R.id.bck_btn;
-            ImageButton bckBtn = b_2.m(rootView, id);
+            ImageButton bckBtn = ViewBindings.findChildViewById(rootView, id);
             if (bckBtn == null) {
                 break missingId;
             }
 
             id = R.id.bottom_ad_layout;
-            RelativeLayout bottomAdLayout = b_2.m(rootView, id);
+            RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.highlight_matches_pb;
-            LottieAnimationView highlightMatchesPb = b_2.m(rootView, id);
+            LottieAnimationView highlightMatchesPb = ViewBindings.findChildViewById(rootView, id);
             if (highlightMatchesPb == null) {
                 break missingId;
             }
 
             id = R.id.highlight_matches_rv;
-            RecyclerView highlightMatchesRv = b_2.m(rootView, id);
+            RecyclerView highlightMatchesRv = ViewBindings.findChildViewById(rootView, id);
             if (highlightMatchesRv == null) {
                 break missingId;
             }
@@ -149,43 +149,43 @@ public final class ActivityCricHighlightMatchesBinding implements ViewBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = b_2.m(rootView, id);
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.matches_tournament_title;
-            TextView matchesTournamentTitle = b_2.m(rootView, id);
+            TextView matchesTournamentTitle = ViewBindings.findChildViewById(rootView, id);
             if (matchesTournamentTitle == null) {
                 break missingId;
             }
 
             id = R.id.nothing_anim;
-            LottieAnimationView nothingAnim = b_2.m(rootView, id);
+            LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
             if (nothingAnim == null) {
                 break missingId;
             }
 
             id = R.id.nothing_layout;
-            RelativeLayout nothingLayout = b_2.m(rootView, id);
+            RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
             if (nothingLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_actionbar;
-            RelativeLayout rlActionbar = b_2.m(rootView, id);
+            RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
 
             id = R.id.swipelayout;
-            SwipeRefreshLayout swipelayout = b_2.m(rootView, id);
+            SwipeRefreshLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
             if (swipelayout == null) {
                 break missingId;
             }
 
             id = R.id.unity_banner_frame;
-            FrameLayout unityBannerFrame = b_2.m(rootView, id);
+            FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
             if (unityBannerFrame == null) {
                 break missingId;
             }

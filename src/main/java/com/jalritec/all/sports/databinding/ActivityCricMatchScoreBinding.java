@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,109 +169,109 @@ public final class ActivityCricMatchScoreBinding implements ViewBinding {
             // id is updated before every lookup so the error below names the view that was
             // missing. With several missing, the first in this order is the one reported.
             id = R.id.bottom_ad_layout;
-            RelativeLayout bottomAdLayout = b_2.m(rootView, id);
+            RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.idCVMatchInfo;
-            CardView idCVMatchInfo = b_2.m(rootView, id);
+            CardView idCVMatchInfo = ViewBindings.findChildViewById(rootView, id);
             if (idCVMatchInfo == null) {
                 break missingId;
             }
 
             id = R.id.idLLT1;
-            LinearLayout idLLT1 = b_2.m(rootView, id);
+            LinearLayout idLLT1 = ViewBindings.findChildViewById(rootView, id);
             if (idLLT1 == null) {
                 break missingId;
             }
 
             id = R.id.idLLT2;
-            LinearLayout idLLT2 = b_2.m(rootView, id);
+            LinearLayout idLLT2 = ViewBindings.findChildViewById(rootView, id);
             if (idLLT2 == null) {
                 break missingId;
             }
 
             id = R.id.idPBLoading;
-            LottieAnimationView idPBLoading = b_2.m(rootView, id);
+            LottieAnimationView idPBLoading = ViewBindings.findChildViewById(rootView, id);
             if (idPBLoading == null) {
                 break missingId;
             }
 
             id = R.id.idTVInfo;
-            TextView idTVInfo = b_2.m(rootView, id);
+            TextView idTVInfo = ViewBindings.findChildViewById(rootView, id);
             if (idTVInfo == null) {
                 break missingId;
             }
 
             id = R.id.idTVMatchDate;
-            TextView idTVMatchDate = b_2.m(rootView, id);
+            TextView idTVMatchDate = ViewBindings.findChildViewById(rootView, id);
             if (idTVMatchDate == null) {
                 break missingId;
             }
 
             id = R.id.idTVMatchName;
-            TextView idTVMatchName = b_2.m(rootView, id);
+            TextView idTVMatchName = ViewBindings.findChildViewById(rootView, id);
             if (idTVMatchName == null) {
                 break missingId;
             }
 
             id = R.id.idTVMatchStatus;
-            TextView idTVMatchStatus = b_2.m(rootView, id);
+            TextView idTVMatchStatus = ViewBindings.findChildViewById(rootView, id);
             if (idTVMatchStatus == null) {
                 break missingId;
             }
 
             id = R.id.idTVMatchTitle;
-            TextView idTVMatchTitle = b_2.m(rootView, id);
+            TextView idTVMatchTitle = ViewBindings.findChildViewById(rootView, id);
             if (idTVMatchTitle == null) {
                 break missingId;
             }
 
             id = R.id.idTVMatchType;
-            TextView idTVMatchType = b_2.m(rootView, id);
+            TextView idTVMatchType = ViewBindings.findChildViewById(rootView, id);
             if (idTVMatchType == null) {
                 break missingId;
             }
 
             id = R.id.idTVMatchVenue;
-            TextView idTVMatchVenue = b_2.m(rootView, id);
+            TextView idTVMatchVenue = ViewBindings.findChildViewById(rootView, id);
             if (idTVMatchVenue == null) {
                 break missingId;
             }
 
             id = R.id.idTVToss;
-            TextView idTVToss = b_2.m(rootView, id);
+            TextView idTVToss = ViewBindings.findChildViewById(rootView, id);
             if (idTVToss == null) {
                 break missingId;
             }
 
             id = R.id.idTvScore1;
-            TextView idTvScore1 = b_2.m(rootView, id);
+            TextView idTvScore1 = ViewBindings.findChildViewById(rootView, id);
             if (idTvScore1 == null) {
                 break missingId;
             }
 
             id = R.id.idTvScore2;
-            TextView idTvScore2 = b_2.m(rootView, id);
+            TextView idTvScore2 = ViewBindings.findChildViewById(rootView, id);
             if (idTvScore2 == null) {
                 break missingId;
             }
 
             id = R.id.idTvTeam1;
-            TextView idTvTeam1 = b_2.m(rootView, id);
+            TextView idTvTeam1 = ViewBindings.findChildViewById(rootView, id);
             if (idTvTeam1 == null) {
                 break missingId;
             }
 
             id = R.id.idTvTeam2;
-            TextView idTvTeam2 = b_2.m(rootView, id);
+            TextView idTvTeam2 = ViewBindings.findChildViewById(rootView, id);
             if (idTvTeam2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_bck;
-            ImageButton ivBck = b_2.m(rootView, id);
+            ImageButton ivBck = ViewBindings.findChildViewById(rootView, id);
             if (ivBck == null) {
                 break missingId;
             }
@@ -282,25 +282,25 @@ public final class ActivityCricMatchScoreBinding implements ViewBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = b_2.m(rootView, id);
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_actionbar;
-            RelativeLayout rlActionbar = b_2.m(rootView, id);
+            RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
 
             id = R.id.swipelayout;
-            SwipeRefreshLayout swipelayout = b_2.m(rootView, id);
+            SwipeRefreshLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
             if (swipelayout == null) {
                 break missingId;
             }
 
             id = R.id.unity_banner_frame;
-            FrameLayout unityBannerFrame = b_2.m(rootView, id);
+            FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
             if (unityBannerFrame == null) {
                 break missingId;
             }

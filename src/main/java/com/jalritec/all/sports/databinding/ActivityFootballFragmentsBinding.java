@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -136,67 +136,67 @@ public final class ActivityFootballFragmentsBinding {
     // are missing.
     missingId: {
       id = R.id.bck_btn;
-      ImageButton bckBtn = (ImageButton) b_2.m(rootView, id);
+      ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bckBtn == null) {
         break missingId;
       }
 
       id = R.id.bottom_ad_layout;
-      RelativeLayout bottomAdLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomAdLayout == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.football_main_pb;
-      LottieAnimationView footballMainPb = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView footballMainPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (footballMainPb == null) {
         break missingId;
       }
 
       id = R.id.football_main_swipe;
-      SwipeRefreshLayout footballMainSwipe = (SwipeRefreshLayout) b_2.m(rootView, id);
+      SwipeRefreshLayout footballMainSwipe = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (footballMainSwipe == null) {
         break missingId;
       }
 
       id = R.id.football_main_vp;
-      ViewPager2 footballMainVp = (ViewPager2) b_2.m(rootView, id);
+      ViewPager2 footballMainVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (footballMainVp == null) {
         break missingId;
       }
 
       id = R.id.football_nothing_layout;
-      RelativeLayout footballNothingLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout footballNothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footballNothingLayout == null) {
         break missingId;
       }
 
       id = R.id.football_tabs_layout;
-      LinearLayout footballTabsLayout = (LinearLayout) b_2.m(rootView, id);
+      LinearLayout footballTabsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footballTabsLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_football;
-      RelativeLayout llFootball = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout llFootball = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFootball == null) {
         break missingId;
       }
 
       id = R.id.ll_highlights;
-      RelativeLayout llHighlights = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout llHighlights = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHighlights == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      RelativeLayout llScore = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout llScore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
@@ -207,49 +207,49 @@ public final class ActivityFootballFragmentsBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.main_layout;
-      RelativeLayout mainLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.normal_layout;
-      RelativeLayout normalLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout normalLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (normalLayout == null) {
         break missingId;
       }
 
       id = R.id.nothing_anim;
-      LottieAnimationView nothingAnim = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.other_sport_title;
-      TextView otherSportTitle = (TextView) b_2.m(rootView, id);
+      TextView otherSportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (otherSportTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_actionbar;
-      RelativeLayout rlActionbar = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlActionbar == null) {
         break missingId;
       }
 
       id = R.id.tv_football;
-      TextView tvFootball = (TextView) b_2.m(rootView, id);
+      TextView tvFootball = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFootball == null) {
         break missingId;
       }
 
       id = R.id.tv_highlights;
-      TextView tvHighlights = (TextView) b_2.m(rootView, id);
+      TextView tvHighlights = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHighlights == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) b_2.m(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +58,7 @@ public final class ActivityLandingBinding {
     // RelativeLayout. splash_image is checked last.
     missingId: {
       id = R.id.default_img;
-      ImageView defaultImg = (ImageView) b_2.m(rootView, id);
+      ImageView defaultImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (defaultImg == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ActivityLandingBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.splash_image;
-      ImageView splashImage = (ImageView) b_2.m(rootView, id);
+      ImageView splashImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (splashImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -164,43 +164,43 @@ public final class ActivityMainBinding {
         // normal exit.
         missingId: {
             id = R.id.actionbar;
-            RelativeLayout actionbar = b_2.m(rootView, id);
+            RelativeLayout actionbar = ViewBindings.findChildViewById(rootView, id);
             if (actionbar == null) {
                 break missingId;
             }
 
             id = R.id.bottom_ad_layout;
-            RelativeLayout bottomAdLayout = b_2.m(rootView, id);
+            RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            RelativeLayout contentLayout = b_2.m(rootView, id);
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.img;
-            ImageView img = b_2.m(rootView, id);
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.img2;
-            ImageView img2 = b_2.m(rootView, id);
+            ImageView img2 = ViewBindings.findChildViewById(rootView, id);
             if (img2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_notification;
-            AppCompatImageView ivNotification = b_2.m(rootView, id);
+            AppCompatImageView ivNotification = ViewBindings.findChildViewById(rootView, id);
             if (ivNotification == null) {
                 break missingId;
             }
 
             id = R.id.iv_settings;
-            AppCompatImageView ivSettings = b_2.m(rootView, id);
+            AppCompatImageView ivSettings = ViewBindings.findChildViewById(rootView, id);
             if (ivSettings == null) {
                 break missingId;
             }
@@ -211,61 +211,61 @@ public final class ActivityMainBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.main_fragment_container;
-            FragmentContainerView mainFragmentContainer = b_2.m(rootView, id);
+            FragmentContainerView mainFragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (mainFragmentContainer == null) {
                 break missingId;
             }
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = b_2.m(rootView, id);
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.main_pb;
-            LottieAnimationView mainPb = b_2.m(rootView, id);
+            LottieAnimationView mainPb = ViewBindings.findChildViewById(rootView, id);
             if (mainPb == null) {
                 break missingId;
             }
 
             id = R.id.main_swipe;
-            SwipeRefreshLayout mainSwipe = b_2.m(rootView, id);
+            SwipeRefreshLayout mainSwipe = ViewBindings.findChildViewById(rootView, id);
             if (mainSwipe == null) {
                 break missingId;
             }
 
             id = R.id.new_anim_btn;
-            LottieAnimationView newAnimBtn = b_2.m(rootView, id);
+            LottieAnimationView newAnimBtn = ViewBindings.findChildViewById(rootView, id);
             if (newAnimBtn == null) {
                 break missingId;
             }
 
             id = R.id.nothing_anim;
-            LottieAnimationView nothingAnim = b_2.m(rootView, id);
+            LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
             if (nothingAnim == null) {
                 break missingId;
             }
 
             id = R.id.nothing_layout;
-            RelativeLayout nothingLayout = b_2.m(rootView, id);
+            RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
             if (nothingLayout == null) {
                 break missingId;
             }
 
             id = R.id.other_sports_layout;
-            RelativeLayout otherSportsLayout = b_2.m(rootView, id);
+            RelativeLayout otherSportsLayout = ViewBindings.findChildViewById(rootView, id);
             if (otherSportsLayout == null) {
                 break missingId;
             }
 
             id = R.id.server_error_layout;
-            RelativeLayout serverErrorLayout = b_2.m(rootView, id);
+            RelativeLayout serverErrorLayout = ViewBindings.findChildViewById(rootView, id);
             if (serverErrorLayout == null) {
                 break missingId;
             }
 
             id = R.id.txt_layout;
-            LinearLayout txtLayout = b_2.m(rootView, id);
+            LinearLayout txtLayout = ViewBindings.findChildViewById(rootView, id);
             if (txtLayout == null) {
                 break missingId;
             }

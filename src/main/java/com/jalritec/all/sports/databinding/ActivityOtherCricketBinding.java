@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -172,67 +172,67 @@ public final class ActivityOtherCricketBinding {
         // impossible.
         missingId: {
             id = R.id.bck_btn;
-            ImageButton bckBtn = b_2.m(rootView, id);
+            ImageButton bckBtn = ViewBindings.findChildViewById(rootView, id);
             if (bckBtn == null) {
                 break missingId;
             }
 
             id = R.id.bottom_ad_layout;
-            RelativeLayout bottomAdLayout = b_2.m(rootView, id);
+            RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.content_layout;
-            RelativeLayout contentLayout = b_2.m(rootView, id);
+            RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = R.id.cricket_main_pb;
-            LottieAnimationView cricketMainPb = b_2.m(rootView, id);
+            LottieAnimationView cricketMainPb = ViewBindings.findChildViewById(rootView, id);
             if (cricketMainPb == null) {
                 break missingId;
             }
 
             id = R.id.cricket_main_swipe;
-            SwipeRefreshLayout cricketMainSwipe = b_2.m(rootView, id);
+            SwipeRefreshLayout cricketMainSwipe = ViewBindings.findChildViewById(rootView, id);
             if (cricketMainSwipe == null) {
                 break missingId;
             }
 
             id = R.id.cricket_main_vp;
-            ViewPager2 cricketMainVp = b_2.m(rootView, id);
+            ViewPager2 cricketMainVp = ViewBindings.findChildViewById(rootView, id);
             if (cricketMainVp == null) {
                 break missingId;
             }
 
             id = R.id.cricket_nothing_layout;
-            RelativeLayout cricketNothingLayout = b_2.m(rootView, id);
+            RelativeLayout cricketNothingLayout = ViewBindings.findChildViewById(rootView, id);
             if (cricketNothingLayout == null) {
                 break missingId;
             }
 
             id = R.id.cricket_tabs_layout;
-            LinearLayout cricketTabsLayout = b_2.m(rootView, id);
+            LinearLayout cricketTabsLayout = ViewBindings.findChildViewById(rootView, id);
             if (cricketTabsLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_cricket;
-            RelativeLayout llCricket = b_2.m(rootView, id);
+            RelativeLayout llCricket = ViewBindings.findChildViewById(rootView, id);
             if (llCricket == null) {
                 break missingId;
             }
 
             id = R.id.ll_highlights;
-            RelativeLayout llHighlights = b_2.m(rootView, id);
+            RelativeLayout llHighlights = ViewBindings.findChildViewById(rootView, id);
             if (llHighlights == null) {
                 break missingId;
             }
 
             id = R.id.ll_score;
-            RelativeLayout llScore = b_2.m(rootView, id);
+            RelativeLayout llScore = ViewBindings.findChildViewById(rootView, id);
             if (llScore == null) {
                 break missingId;
             }
@@ -242,49 +242,49 @@ public final class ActivityOtherCricketBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = b_2.m(rootView, id);
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.normal_layout;
-            RelativeLayout normalLayout = b_2.m(rootView, id);
+            RelativeLayout normalLayout = ViewBindings.findChildViewById(rootView, id);
             if (normalLayout == null) {
                 break missingId;
             }
 
             id = R.id.nothing_anim;
-            LottieAnimationView nothingAnim = b_2.m(rootView, id);
+            LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
             if (nothingAnim == null) {
                 break missingId;
             }
 
             id = R.id.other_sport_title;
-            TextView otherSportTitle = b_2.m(rootView, id);
+            TextView otherSportTitle = ViewBindings.findChildViewById(rootView, id);
             if (otherSportTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_actionbar;
-            RelativeLayout rlActionbar = b_2.m(rootView, id);
+            RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
 
             id = R.id.tv_cricket;
-            TextView tvCricket = b_2.m(rootView, id);
+            TextView tvCricket = ViewBindings.findChildViewById(rootView, id);
             if (tvCricket == null) {
                 break missingId;
             }
 
             id = R.id.tv_highlights;
-            TextView tvHighlights = b_2.m(rootView, id);
+            TextView tvHighlights = ViewBindings.findChildViewById(rootView, id);
             if (tvHighlights == null) {
                 break missingId;
             }
 
             id = R.id.tv_score;
-            TextView tvScore = b_2.m(rootView, id);
+            TextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }

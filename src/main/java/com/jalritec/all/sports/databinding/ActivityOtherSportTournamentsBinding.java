@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,13 +128,13 @@ public final class ActivityOtherSportTournamentsBinding {
         // A break skips the return and goes to the throw below.
         missingId: {
             id = R.id.bck_btn;
-            ImageButton bckBtn = b_2.m(rootView, id);
+            ImageButton bckBtn = ViewBindings.findChildViewById(rootView, id);
             if (bckBtn == null) {
                 break missingId;
             }
 
             id = R.id.bottom_ad_layout;
-            RelativeLayout bottomAdLayout = b_2.m(rootView, id);
+            RelativeLayout bottomAdLayout = ViewBindings.findChildViewById(rootView, id);
             if (bottomAdLayout == null) {
                 break missingId;
             }
@@ -145,55 +145,55 @@ public final class ActivityOtherSportTournamentsBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = b_2.m(rootView, id);
+            RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.nothing_anim;
-            LottieAnimationView nothingAnim = b_2.m(rootView, id);
+            LottieAnimationView nothingAnim = ViewBindings.findChildViewById(rootView, id);
             if (nothingAnim == null) {
                 break missingId;
             }
 
             id = R.id.nothing_layout;
-            RelativeLayout nothingLayout = b_2.m(rootView, id);
+            RelativeLayout nothingLayout = ViewBindings.findChildViewById(rootView, id);
             if (nothingLayout == null) {
                 break missingId;
             }
 
             id = R.id.other_sport_name_txt;
-            TextView otherSportNameTxt = b_2.m(rootView, id);
+            TextView otherSportNameTxt = ViewBindings.findChildViewById(rootView, id);
             if (otherSportNameTxt == null) {
                 break missingId;
             }
 
             id = R.id.other_sport_occasions_pb;
-            LottieAnimationView otherSportOccasionsPb = b_2.m(rootView, id);
+            LottieAnimationView otherSportOccasionsPb = ViewBindings.findChildViewById(rootView, id);
             if (otherSportOccasionsPb == null) {
                 break missingId;
             }
 
             id = R.id.other_sport_occasions_rv;
-            RecyclerView otherSportOccasionsRv = b_2.m(rootView, id);
+            RecyclerView otherSportOccasionsRv = ViewBindings.findChildViewById(rootView, id);
             if (otherSportOccasionsRv == null) {
                 break missingId;
             }
 
             id = R.id.rl_actionbar;
-            RelativeLayout rlActionbar = b_2.m(rootView, id);
+            RelativeLayout rlActionbar = ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
 
             id = R.id.swipelayout;
-            SwipeRefreshLayout swipelayout = b_2.m(rootView, id);
+            SwipeRefreshLayout swipelayout = ViewBindings.findChildViewById(rootView, id);
             if (swipelayout == null) {
                 break missingId;
             }
 
             id = R.id.unity_banner_frame;
-            FrameLayout unityBannerFrame = b_2.m(rootView, id);
+            FrameLayout unityBannerFrame = ViewBindings.findChildViewById(rootView, id);
             if (unityBannerFrame == null) {
                 break missingId;
             }

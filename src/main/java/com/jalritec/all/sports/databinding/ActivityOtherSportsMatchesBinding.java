@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,19 +158,19 @@ public final class ActivityOtherSportsMatchesBinding {
             id = R.id.bck_btn;
             // If a view exists under this id but has another type, this throws ClassCastException
             // instead of the missing-view error.
-            ImageButton bckBtn = (ImageButton) b_2.m(rootView, id);
+            ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (bckBtn == null) {
                 break missingId;
             }
 
             id = R.id.bottom_ad_layout;
-            RelativeLayout bottomAdLayout = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.event_img;
-            ImageView eventImg = (ImageView) b_2.m(rootView, id);
+            ImageView eventImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (eventImg == null) {
                 break missingId;
             }
@@ -180,79 +180,79 @@ public final class ActivityOtherSportsMatchesBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.match_info_layout;
-            CardView matchInfoLayout = (CardView) b_2.m(rootView, id);
+            CardView matchInfoLayout = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (matchInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.match_time_txt;
-            TextView matchTimeTxt = (TextView) b_2.m(rootView, id);
+            TextView matchTimeTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (matchTimeTxt == null) {
                 break missingId;
             }
 
             id = R.id.matches_rv;
-            RecyclerView matchesRv = (RecyclerView) b_2.m(rootView, id);
+            RecyclerView matchesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (matchesRv == null) {
                 break missingId;
             }
 
             id = R.id.nothing_anim;
-            LottieAnimationView nothingAnim = (LottieAnimationView) b_2.m(rootView, id);
+            LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (nothingAnim == null) {
                 break missingId;
             }
 
             id = R.id.nothing_layout;
-            RelativeLayout nothingLayout = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (nothingLayout == null) {
                 break missingId;
             }
 
             id = R.id.other_sport_pb;
-            LottieAnimationView otherSportPb = (LottieAnimationView) b_2.m(rootView, id);
+            LottieAnimationView otherSportPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (otherSportPb == null) {
                 break missingId;
             }
 
             id = R.id.other_sport_title;
-            TextView otherSportTitle = (TextView) b_2.m(rootView, id);
+            TextView otherSportTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (otherSportTitle == null) {
                 break missingId;
             }
 
             id = R.id.remaining_timer_txt;
-            TextView remainingTimerTxt = (TextView) b_2.m(rootView, id);
+            TextView remainingTimerTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remainingTimerTxt == null) {
                 break missingId;
             }
 
             id = R.id.rl_actionbar;
-            RelativeLayout rlActionbar = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
 
             id = R.id.swipelayout;
-            SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) b_2.m(rootView, id);
+            SwipeRefreshLayout swipelayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (swipelayout == null) {
                 break missingId;
             }
 
             id = R.id.time_detail_layout;
-            RelativeLayout timeDetailLayout = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout timeDetailLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (timeDetailLayout == null) {
                 break missingId;
             }
 
             id = R.id.unity_banner_frame;
-            FrameLayout unityBannerFrame = (FrameLayout) b_2.m(rootView, id);
+            FrameLayout unityBannerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (unityBannerFrame == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -257,67 +257,67 @@ public final class ActivitySettingsBinding {
             id = R.id.bck_btn;
             // If a view exists under this id but has another type, this throws ClassCastException
             // instead of the missing-view error.
-            ImageButton bckBtn = (ImageButton) b_2.m(rootView, id);
+            ImageButton bckBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (bckBtn == null) {
                 break missingId;
             }
 
             id = R.id.bottom_ad_layout;
-            RelativeLayout bottomAdLayout = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout bottomAdLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomAdLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_consent;
-            ImageView ivConsent = (ImageView) b_2.m(rootView, id);
+            ImageView ivConsent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivConsent == null) {
                 break missingId;
             }
 
             id = R.id.iv_consent_forward;
-            ImageView ivConsentForward = (ImageView) b_2.m(rootView, id);
+            ImageView ivConsentForward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivConsentForward == null) {
                 break missingId;
             }
 
             id = R.id.iv_contact_us;
-            ImageView ivContactUs = (ImageView) b_2.m(rootView, id);
+            ImageView ivContactUs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivContactUs == null) {
                 break missingId;
             }
 
             id = R.id.iv_download;
-            ImageView ivDownload = (ImageView) b_2.m(rootView, id);
+            ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownload == null) {
                 break missingId;
             }
 
             id = R.id.iv_forward1;
-            ImageView ivForward1 = (ImageView) b_2.m(rootView, id);
+            ImageView ivForward1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivForward1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_forward2;
-            ImageView ivForward2 = (ImageView) b_2.m(rootView, id);
+            ImageView ivForward2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivForward2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_forward3;
-            ImageView ivForward3 = (ImageView) b_2.m(rootView, id);
+            ImageView ivForward3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivForward3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_forward4;
-            ImageView ivForward4 = (ImageView) b_2.m(rootView, id);
+            ImageView ivForward4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivForward4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_forward5;
-            ImageView ivForward5 = (ImageView) b_2.m(rootView, id);
+            ImageView ivForward5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivForward5 == null) {
                 break missingId;
             }
@@ -325,43 +325,43 @@ public final class ActivitySettingsBinding {
             // The image views are looked up under their ids exactly as named. The numbered ones
             // are independent of each other, and a gap in the numbering needs no matching view.
             id = R.id.iv_forward9;
-            ImageView ivForward9 = (ImageView) b_2.m(rootView, id);
+            ImageView ivForward9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivForward9 == null) {
                 break missingId;
             }
 
             id = R.id.iv_more;
-            ImageView ivMore = (ImageView) b_2.m(rootView, id);
+            ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMore == null) {
                 break missingId;
             }
 
             id = R.id.iv_rate;
-            ImageView ivRate = (ImageView) b_2.m(rootView, id);
+            ImageView ivRate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRate == null) {
                 break missingId;
             }
 
             id = R.id.iv_share;
-            ImageView ivShare = (ImageView) b_2.m(rootView, id);
+            ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.iv_telegram;
-            ImageView ivTelegram = (ImageView) b_2.m(rootView, id);
+            ImageView ivTelegram = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTelegram == null) {
                 break missingId;
             }
 
             id = R.id.iv_tos;
-            ImageView ivTos = (ImageView) b_2.m(rootView, id);
+            ImageView ivTos = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTos == null) {
                 break missingId;
             }
 
             id = R.id.iv_wa;
-            ImageView ivWa = (ImageView) b_2.m(rootView, id);
+            ImageView ivWa = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWa == null) {
                 break missingId;
             }
@@ -371,127 +371,127 @@ public final class ActivitySettingsBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.main_layout;
-            RelativeLayout mainLayout = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout mainLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
             id = R.id.rl_actionbar;
-            RelativeLayout rlActionbar = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlActionbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlActionbar == null) {
                 break missingId;
             }
 
             id = R.id.rl_ad_consent;
-            RelativeLayout rlAdConsent = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlAdConsent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlAdConsent == null) {
                 break missingId;
             }
 
             id = R.id.rl_contact_us;
-            RelativeLayout rlContactUs = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlContactUs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContactUs == null) {
                 break missingId;
             }
 
             id = R.id.rl_download_from_site;
-            RelativeLayout rlDownloadFromSite = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlDownloadFromSite = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDownloadFromSite == null) {
                 break missingId;
             }
 
             id = R.id.rl_more_apps;
-            RelativeLayout rlMoreApps = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlMoreApps = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMoreApps == null) {
                 break missingId;
             }
 
             id = R.id.rl_pp;
-            RelativeLayout rlPp = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlPp = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPp == null) {
                 break missingId;
             }
 
             id = R.id.rl_rate;
-            RelativeLayout rlRate = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlRate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRate == null) {
                 break missingId;
             }
 
             id = R.id.rl_share;
-            RelativeLayout rlShare = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlShare = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlShare == null) {
                 break missingId;
             }
 
             id = R.id.rl_telegram;
-            RelativeLayout rlTelegram = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlTelegram = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTelegram == null) {
                 break missingId;
             }
 
             id = R.id.rl_wa;
-            RelativeLayout rlWa = (RelativeLayout) b_2.m(rootView, id);
+            RelativeLayout rlWa = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlWa == null) {
                 break missingId;
             }
 
             id = R.id.setting_title;
-            TextView settingTitle = (TextView) b_2.m(rootView, id);
+            TextView settingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_consent;
-            TextView tvConsent = (TextView) b_2.m(rootView, id);
+            TextView tvConsent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConsent == null) {
                 break missingId;
             }
 
             id = R.id.tv_contact_us;
-            TextView tvContactUs = (TextView) b_2.m(rootView, id);
+            TextView tvContactUs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContactUs == null) {
                 break missingId;
             }
 
             id = R.id.tv_download;
-            TextView tvDownload = (TextView) b_2.m(rootView, id);
+            TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDownload == null) {
                 break missingId;
             }
 
             id = R.id.tv_media_title;
-            TextView tvMediaTitle = (TextView) b_2.m(rootView, id);
+            TextView tvMediaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMediaTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_more;
-            TextView tvMore = (TextView) b_2.m(rootView, id);
+            TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
             id = R.id.tv_rate;
-            TextView tvRate = (TextView) b_2.m(rootView, id);
+            TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_telegram;
-            TextView tvTelegram = (TextView) b_2.m(rootView, id);
+            TextView tvTelegram = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTelegram == null) {
                 break missingId;
             }
 
             id = R.id.tv_tos;
-            TextView tvTos = (TextView) b_2.m(rootView, id);
+            TextView tvTos = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTos == null) {
                 break missingId;
             }
 
             id = R.id.tv_wa;
-            TextView tvWa = (TextView) b_2.m(rootView, id);
+            TextView tvWa = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWa == null) {
                 break missingId;
             }

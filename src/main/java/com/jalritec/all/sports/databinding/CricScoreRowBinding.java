@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,55 +101,55 @@ public final class CricScoreRowBinding {
     // one named in the exception.
     missingId: {
       id = R.id.idLLT1;
-      LinearLayout idLLT1 = (LinearLayout) b_2.m(rootView, id);
+      LinearLayout idLLT1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLLT1 == null) {
         break missingId;
       }
 
       id = R.id.idLLT2;
-      LinearLayout idLLT2 = (LinearLayout) b_2.m(rootView, id);
+      LinearLayout idLLT2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (idLLT2 == null) {
         break missingId;
       }
 
       id = R.id.idRlisLive;
-      LottieAnimationView idRlisLive = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView idRlisLive = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (idRlisLive == null) {
         break missingId;
       }
 
       id = R.id.idTVMatchStatus;
-      TextView idTVMatchStatus = (TextView) b_2.m(rootView, id);
+      TextView idTVMatchStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTVMatchStatus == null) {
         break missingId;
       }
 
       id = R.id.idTVMatchTitle;
-      TextView idTVMatchTitle = (TextView) b_2.m(rootView, id);
+      TextView idTVMatchTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTVMatchTitle == null) {
         break missingId;
       }
 
       id = R.id.idTvScore1;
-      TextView idTvScore1 = (TextView) b_2.m(rootView, id);
+      TextView idTvScore1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvScore1 == null) {
         break missingId;
       }
 
       id = R.id.idTvScore2;
-      TextView idTvScore2 = (TextView) b_2.m(rootView, id);
+      TextView idTvScore2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvScore2 == null) {
         break missingId;
       }
 
       id = R.id.idTvTeam1;
-      TextView idTvTeam1 = (TextView) b_2.m(rootView, id);
+      TextView idTvTeam1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvTeam1 == null) {
         break missingId;
       }
 
       id = R.id.idTvTeam2;
-      TextView idTvTeam2 = (TextView) b_2.m(rootView, id);
+      TextView idTvTeam2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idTvTeam2 == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +87,7 @@ public final class EventsItemBinding {
       // Only the image, animation and three text children are looked up. The layout field needs no
       // lookup and never triggers the missing-view error.
       id = R.id.live_tournaments_frag_rv_item_img;
-      ShapeableImageView liveTournamentsFragRvItemImg = (ShapeableImageView) b_2.m(rootView, id);
+      ShapeableImageView liveTournamentsFragRvItemImg = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (liveTournamentsFragRvItemImg == null) {
         break missingId;
       }
@@ -98,25 +98,25 @@ public final class EventsItemBinding {
       // The root cast just above runs before these lookups. A root that is not a RelativeLayout
       // therefore throws ClassCastException even when later children are missing.
       id = R.id.live_tournaments_frag_rv_item_live;
-      LottieAnimationView liveTournamentsFragRvItemLive = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView liveTournamentsFragRvItemLive = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (liveTournamentsFragRvItemLive == null) {
         break missingId;
       }
 
       id = R.id.live_tournaments_frag_rv_item_name;
-      TextView liveTournamentsFragRvItemName = (TextView) b_2.m(rootView, id);
+      TextView liveTournamentsFragRvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTournamentsFragRvItemName == null) {
         break missingId;
       }
 
       id = R.id.live_tournaments_frag_rv_item_teams;
-      TextView liveTournamentsFragRvItemTeams = (TextView) b_2.m(rootView, id);
+      TextView liveTournamentsFragRvItemTeams = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTournamentsFragRvItemTeams == null) {
         break missingId;
       }
 
       id = R.id.live_tournaments_frag_rv_item_tournament_name;
-      TextView liveTournamentsFragRvItemTournamentName = (TextView) b_2.m(rootView, id);
+      TextView liveTournamentsFragRvItemTournamentName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveTournamentsFragRvItemTournamentName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,43 +92,43 @@ public final class ExitAppDialogBinding {
     // reports ad_card_view.
     missingId: {
       id = R.id.ad_card_view;
-      CardView adCardView = (CardView) b_2.m(rootView, id);
+      CardView adCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (adCardView == null) {
         break missingId;
       }
 
       id = R.id.fl_ad_place_holder;
-      FrameLayout flAdPlaceHolder = (FrameLayout) b_2.m(rootView, id);
+      FrameLayout flAdPlaceHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdPlaceHolder == null) {
         break missingId;
       }
 
       id = R.id.tv_exit;
-      TextView tvExit = (TextView) b_2.m(rootView, id);
+      TextView tvExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
 
       id = R.id.tv_exit_sub;
-      TextView tvExitSub = (TextView) b_2.m(rootView, id);
+      TextView tvExitSub = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExitSub == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      AppCompatButton tvNo = (AppCompatButton) b_2.m(rootView, id);
+      AppCompatButton tvNo = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_rate;
-      AppCompatButton tvRate = (AppCompatButton) b_2.m(rootView, id);
+      AppCompatButton tvRate = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      AppCompatButton tvYes = (AppCompatButton) b_2.m(rootView, id);
+      AppCompatButton tvYes = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

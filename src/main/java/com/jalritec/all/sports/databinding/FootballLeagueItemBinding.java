@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,19 +70,19 @@ public final class FootballLeagueItemBinding {
     // order is reported.
     missingId: {
       id = R.id.football_league_item_league_img_layout;
-      RelativeLayout footballLeagueItemLeagueImgLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout footballLeagueItemLeagueImgLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footballLeagueItemLeagueImgLayout == null) {
         break missingId;
       }
 
       id = R.id.league_img;
-      ImageView leagueImg = (ImageView) b_2.m(rootView, id);
+      ImageView leagueImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leagueImg == null) {
         break missingId;
       }
 
       id = R.id.league_name;
-      TextView leagueName = (TextView) b_2.m(rootView, id);
+      TextView leagueName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (leagueName == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,98 +128,98 @@ public final class FragmentAllLeaguesBinding {
       id = R.id.all_football_leagues_main_pb;
       // The cast throws ClassCastException if the view under this id has another type. A null
       // result passes the cast and is caught by the check below.
-      LottieAnimationView allFootballLeaguesMainPb = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView allFootballLeaguesMainPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (allFootballLeaguesMainPb == null) {
         break missingId;
       }
 
       id = R.id.all_football_leagues_matches_layout;
-      RelativeLayout allFootballLeaguesMatchesLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout allFootballLeaguesMatchesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (allFootballLeaguesMatchesLayout == null) {
         break missingId;
       }
 
       id = R.id.all_football_leagues_matches_tabs;
-      LinearLayout allFootballLeaguesMatchesTabs = (LinearLayout) b_2.m(rootView, id);
+      LinearLayout allFootballLeaguesMatchesTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allFootballLeaguesMatchesTabs == null) {
         break missingId;
       }
 
       id = R.id.all_football_leagues_rv;
       NestedHorizontalRecyclerView allFootballLeaguesRv =
-          (NestedHorizontalRecyclerView) b_2.m(rootView, id);
+          (NestedHorizontalRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allFootballLeaguesRv == null) {
         break missingId;
       }
 
       id = R.id.football_score_matches_nothing_layout;
-      RelativeLayout footballScoreMatchesNothingLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout footballScoreMatchesNothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footballScoreMatchesNothingLayout == null) {
         break missingId;
       }
 
       id = R.id.football_score_matches_rv;
-      RecyclerView footballScoreMatchesRv = (RecyclerView) b_2.m(rootView, id);
+      RecyclerView footballScoreMatchesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (footballScoreMatchesRv == null) {
         break missingId;
       }
 
       id = R.id.nothing_matches_anim;
-      LottieAnimationView nothingMatchesAnim = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView nothingMatchesAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingMatchesAnim == null) {
         break missingId;
       }
 
       id = R.id.past_matches_tab;
-      RelativeLayout pastMatchesTab = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout pastMatchesTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (pastMatchesTab == null) {
         break missingId;
       }
 
       id = R.id.past_matches_tab_bottom;
-      View pastMatchesTabBottom = b_2.m(rootView, id);
+      View pastMatchesTabBottom = ViewBindings.findChildViewById(rootView, id);
       if (pastMatchesTabBottom == null) {
         break missingId;
       }
 
       id = R.id.past_matches_tab_txt;
-      TextView pastMatchesTabTxt = (TextView) b_2.m(rootView, id);
+      TextView pastMatchesTabTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pastMatchesTabTxt == null) {
         break missingId;
       }
 
       id = R.id.today_matches_tab;
-      RelativeLayout todayMatchesTab = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout todayMatchesTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (todayMatchesTab == null) {
         break missingId;
       }
 
       id = R.id.today_matches_tab_bottom;
-      View todayMatchesTabBottom = b_2.m(rootView, id);
+      View todayMatchesTabBottom = ViewBindings.findChildViewById(rootView, id);
       if (todayMatchesTabBottom == null) {
         break missingId;
       }
 
       id = R.id.today_matches_tab_txt;
-      TextView todayMatchesTabTxt = (TextView) b_2.m(rootView, id);
+      TextView todayMatchesTabTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (todayMatchesTabTxt == null) {
         break missingId;
       }
 
       id = R.id.upcoming_matches_tab;
-      RelativeLayout upcomingMatchesTab = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout upcomingMatchesTab = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (upcomingMatchesTab == null) {
         break missingId;
       }
 
       id = R.id.upcoming_matches_tab_bottom;
-      View upcomingMatchesTabBottom = b_2.m(rootView, id);
+      View upcomingMatchesTabBottom = ViewBindings.findChildViewById(rootView, id);
       if (upcomingMatchesTabBottom == null) {
         break missingId;
       }
 
       id = R.id.upcoming_matches_tab_txt;
-      TextView upcomingMatchesTabTxt = (TextView) b_2.m(rootView, id);
+      TextView upcomingMatchesTabTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upcomingMatchesTabTxt == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,25 +70,25 @@ public final class FragmentCricScoreBinding {
       // Checked in this order. The first null stops the rest, and its id goes into the exception
       // message.
       id = R.id.live_score_frag_pb;
-      LottieAnimationView liveScoreFragPb = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView liveScoreFragPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (liveScoreFragPb == null) {
         break missingId;
       }
 
       id = R.id.live_score_frag_rv;
-      RecyclerView liveScoreFragRv = (RecyclerView) b_2.m(rootView, id);
+      RecyclerView liveScoreFragRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (liveScoreFragRv == null) {
         break missingId;
       }
 
       id = R.id.nothing_anim;
-      LottieAnimationView nothingAnim = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }

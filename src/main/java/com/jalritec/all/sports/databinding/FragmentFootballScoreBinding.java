@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,61 +98,61 @@ public final class FragmentFootballScoreBinding {
     missingId: {
       // The first null in this sequence is the one reported. Views after it are not looked up.
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.football_score_main_pb;
-      LottieAnimationView footballScoreMainPb = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView footballScoreMainPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (footballScoreMainPb == null) {
         break missingId;
       }
 
       id = R.id.football_score_main_tab;
-      LinearLayout footballScoreMainTab = (LinearLayout) b_2.m(rootView, id);
+      LinearLayout footballScoreMainTab = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (footballScoreMainTab == null) {
         break missingId;
       }
 
       id = R.id.football_score_nothing_layout;
-      RelativeLayout footballScoreNothingLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout footballScoreNothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footballScoreNothingLayout == null) {
         break missingId;
       }
 
       id = R.id.football_score_vp;
-      ViewPager2 footballScoreVp = (ViewPager2) b_2.m(rootView, id);
+      ViewPager2 footballScoreVp = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (footballScoreVp == null) {
         break missingId;
       }
 
       id = R.id.ll_active;
-      RelativeLayout llActive = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout llActive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llActive == null) {
         break missingId;
       }
 
       id = R.id.ll_all;
-      RelativeLayout llAll = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout llAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAll == null) {
         break missingId;
       }
 
       id = R.id.nothing_anim;
-      LottieAnimationView nothingAnim = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.tv_cricket;
-      TextView tvCricket = (TextView) b_2.m(rootView, id);
+      TextView tvCricket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCricket == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) b_2.m(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

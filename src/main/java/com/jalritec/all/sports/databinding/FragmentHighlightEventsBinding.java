@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,25 +69,25 @@ public final class FragmentHighlightEventsBinding {
     missingId: {
       // Lookups stop at the first null. id then names that view in the exception.
       id = R.id.highlights_frag_pb;
-      LottieAnimationView highlightsFragPb = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView highlightsFragPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsFragPb == null) {
         break missingId;
       }
 
       id = R.id.highlights_frag_rv;
-      RecyclerView highlightsFragRv = (RecyclerView) b_2.m(rootView, id);
+      RecyclerView highlightsFragRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (highlightsFragRv == null) {
         break missingId;
       }
 
       id = R.id.nothing_anim;
-      LottieAnimationView nothingAnim = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }

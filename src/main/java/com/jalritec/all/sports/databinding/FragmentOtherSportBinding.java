@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,32 +78,32 @@ public final class FragmentOtherSportBinding {
       // Order matters only for reporting. The first null found stops the lookups and is the id
       // named in the message.
       id = R.id.nothing_anim;
-      LottieAnimationView nothingAnim = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView nothingAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (nothingAnim == null) {
         break missingId;
       }
 
       id = R.id.nothing_layout;
-      RelativeLayout nothingLayout = (RelativeLayout) b_2.m(rootView, id);
+      RelativeLayout nothingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nothingLayout == null) {
         break missingId;
       }
 
       id = R.id.other_sport_frag_pb;
-      LottieAnimationView otherSportFragPb = (LottieAnimationView) b_2.m(rootView, id);
+      LottieAnimationView otherSportFragPb = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (otherSportFragPb == null) {
         break missingId;
       }
 
       id = R.id.other_sport_frag_rv;
-      RecyclerView otherSportFragRv = (RecyclerView) b_2.m(rootView, id);
+      RecyclerView otherSportFragRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (otherSportFragRv == null) {
         break missingId;
       }
 
       id = R.id.other_sports_tabs_rv;
       NestedHorizontalRecyclerView otherSportsTabsRv =
-          (NestedHorizontalRecyclerView) b_2.m(rootView, id);
+          (NestedHorizontalRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (otherSportsTabsRv == null) {
         break missingId;
       }

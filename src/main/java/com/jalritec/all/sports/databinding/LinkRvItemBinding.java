@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -251,217 +251,217 @@ public final class LinkRvItemBinding {
       // Each id is written before its lookup. If an assignment were moved below its lookup, the
       // error would name the previous view.
       id = R.id.bottom_flag_layout;
-      RelativeLayout bottomFlagLayout = b_2.m(rootView, id);
+      RelativeLayout bottomFlagLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomFlagLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      RelativeLayout bottomLayout = b_2.m(rootView, id);
+      RelativeLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      LinearLayout contentLayout = b_2.m(rootView, id);
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.left_flag_layout;
-      RelativeLayout leftFlagLayout = b_2.m(rootView, id);
+      RelativeLayout leftFlagLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftFlagLayout == null) {
         break missingId;
       }
 
       id = R.id.left_layout;
-      RelativeLayout leftLayout = b_2.m(rootView, id);
+      RelativeLayout leftLayout = ViewBindings.findChildViewById(rootView, id);
       if (leftLayout == null) {
         break missingId;
       }
 
       id = R.id.link_img;
-      ImageView linkImg = b_2.m(rootView, id);
+      ImageView linkImg = ViewBindings.findChildViewById(rootView, id);
       if (linkImg == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_app_layout;
-      RelativeLayout linkRvItemAppLayout = b_2.m(rootView, id);
+      RelativeLayout linkRvItemAppLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayout == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_app_layout_card;
-      CardView linkRvItemAppLayoutCard = b_2.m(rootView, id);
+      CardView linkRvItemAppLayoutCard = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutCard == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_app_layout_desc_txt;
-      TextView linkRvItemAppLayoutDescTxt = b_2.m(rootView, id);
+      TextView linkRvItemAppLayoutDescTxt = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutDescTxt == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_app_layout_download_btn;
-      AppCompatButton linkRvItemAppLayoutDownloadBtn = b_2.m(rootView, id);
+      AppCompatButton linkRvItemAppLayoutDownloadBtn = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutDownloadBtn == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_app_layout_icon;
-      ImageView linkRvItemAppLayoutIcon = b_2.m(rootView, id);
+      ImageView linkRvItemAppLayoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutIcon == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_app_layout_name_txt;
-      TextView linkRvItemAppLayoutNameTxt = b_2.m(rootView, id);
+      TextView linkRvItemAppLayoutNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutNameTxt == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_app_layout_names_rl;
-      RelativeLayout linkRvItemAppLayoutNamesRl = b_2.m(rootView, id);
+      RelativeLayout linkRvItemAppLayoutNamesRl = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemAppLayoutNamesRl == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_desc;
-      TextView linkRvItemDesc = b_2.m(rootView, id);
+      TextView linkRvItemDesc = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemDesc == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_layout;
-      RelativeLayout linkRvItemLayout = b_2.m(rootView, id);
+      RelativeLayout linkRvItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLayout == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_left_team_img;
-      ShapeableImageView linkRvItemLeftTeamImg = b_2.m(rootView, id);
+      ShapeableImageView linkRvItemLeftTeamImg = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLeftTeamImg == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_left_team_name;
-      TextView linkRvItemLeftTeamName = b_2.m(rootView, id);
+      TextView linkRvItemLeftTeamName = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLeftTeamName == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_link_time_card;
-      CardView linkRvItemLinkTimeCard = b_2.m(rootView, id);
+      CardView linkRvItemLinkTimeCard = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemLinkTimeCard == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_name;
-      TextView linkRvItemName = b_2.m(rootView, id);
+      TextView linkRvItemName = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemName == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_right_team_img;
-      ShapeableImageView linkRvItemRightTeamImg = b_2.m(rootView, id);
+      ShapeableImageView linkRvItemRightTeamImg = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemRightTeamImg == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_right_team_name;
-      TextView linkRvItemRightTeamName = b_2.m(rootView, id);
+      TextView linkRvItemRightTeamName = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemRightTeamName == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_time_link_layout;
-      RelativeLayout linkRvItemTimeLinkLayout = b_2.m(rootView, id);
+      RelativeLayout linkRvItemTimeLinkLayout = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemTimeLinkLayout == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_time_link_left_team_img;
-      ShapeableImageView linkRvItemTimeLinkLeftTeamImg = b_2.m(rootView, id);
+      ShapeableImageView linkRvItemTimeLinkLeftTeamImg = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemTimeLinkLeftTeamImg == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_time_link_left_team_name;
-      TextView linkRvItemTimeLinkLeftTeamName = b_2.m(rootView, id);
+      TextView linkRvItemTimeLinkLeftTeamName = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemTimeLinkLeftTeamName == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_time_link_right_team_img;
-      ShapeableImageView linkRvItemTimeLinkRightTeamImg = b_2.m(rootView, id);
+      ShapeableImageView linkRvItemTimeLinkRightTeamImg = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemTimeLinkRightTeamImg == null) {
         break missingId;
       }
 
       id = R.id.link_rv_item_time_link_right_team_name;
-      TextView linkRvItemTimeLinkRightTeamName = b_2.m(rootView, id);
+      TextView linkRvItemTimeLinkRightTeamName = ViewBindings.findChildViewById(rootView, id);
       if (linkRvItemTimeLinkRightTeamName == null) {
         break missingId;
       }
 
       id = R.id.live_events_frag_rv_item_img;
-      ShapeableImageView liveEventsFragRvItemImg = b_2.m(rootView, id);
+      ShapeableImageView liveEventsFragRvItemImg = ViewBindings.findChildViewById(rootView, id);
       if (liveEventsFragRvItemImg == null) {
         break missingId;
       }
 
       id = R.id.match_name_txt;
-      TextView matchNameTxt = b_2.m(rootView, id);
+      TextView matchNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (matchNameTxt == null) {
         break missingId;
       }
 
       id = R.id.match_time_txt;
-      TextView matchTimeTxt = b_2.m(rootView, id);
+      TextView matchTimeTxt = ViewBindings.findChildViewById(rootView, id);
       if (matchTimeTxt == null) {
         break missingId;
       }
 
       id = R.id.play;
-      ImageView play = b_2.m(rootView, id);
+      ImageView play = ViewBindings.findChildViewById(rootView, id);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.remaining_timer_txt;
-      TextView remainingTimerTxt = b_2.m(rootView, id);
+      TextView remainingTimerTxt = ViewBindings.findChildViewById(rootView, id);
       if (remainingTimerTxt == null) {
         break missingId;
       }
 
       id = R.id.right_flag_layout;
-      RelativeLayout rightFlagLayout = b_2.m(rootView, id);
+      RelativeLayout rightFlagLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightFlagLayout == null) {
         break missingId;
       }
 
       id = R.id.right_layout;
-      RelativeLayout rightLayout = b_2.m(rootView, id);
+      RelativeLayout rightLayout = ViewBindings.findChildViewById(rootView, id);
       if (rightLayout == null) {
         break missingId;
       }
 
       id = R.id.time_detail_layout;
-      LinearLayout timeDetailLayout = b_2.m(rootView, id);
+      LinearLayout timeDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (timeDetailLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_layout;
-      RelativeLayout txtLayout = b_2.m(rootView, id);
+      RelativeLayout txtLayout = ViewBindings.findChildViewById(rootView, id);
       if (txtLayout == null) {
         break missingId;
       }
 
       id = R.id.vs_icon;
-      ImageView vsIcon = b_2.m(rootView, id);
+      ImageView vsIcon = ViewBindings.findChildViewById(rootView, id);
       if (vsIcon == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,13 +93,13 @@ public final class OtherSportTournamentItemBinding {
     int id;
     missingId: {
       id = R.id.other_sport_item_event_name;
-      TextView otherSportItemEventName = b_2.m(rootView, id);
+      TextView otherSportItemEventName = ViewBindings.findChildViewById(rootView, id);
       if (otherSportItemEventName == null) {
         break missingId;
       }
 
       id = R.id.other_sport_item_img;
-      ShapeableImageView otherSportItemImg = b_2.m(rootView, id);
+      ShapeableImageView otherSportItemImg = ViewBindings.findChildViewById(rootView, id);
       if (otherSportItemImg == null) {
         break missingId;
       }
@@ -110,19 +110,19 @@ public final class OtherSportTournamentItemBinding {
       // At this point id still holds other_sport_item_img because the root needs no lookup. It is
       // reassigned before the next check, so the error message stays correct.
       id = R.id.other_sport_item_live;
-      LottieAnimationView otherSportItemLive = b_2.m(rootView, id);
+      LottieAnimationView otherSportItemLive = ViewBindings.findChildViewById(rootView, id);
       if (otherSportItemLive == null) {
         break missingId;
       }
 
       id = R.id.other_sport_item_name;
-      TextView otherSportItemName = b_2.m(rootView, id);
+      TextView otherSportItemName = ViewBindings.findChildViewById(rootView, id);
       if (otherSportItemName == null) {
         break missingId;
       }
 
       id = R.id.other_sport_item_teams;
-      TextView otherSportItemTeams = b_2.m(rootView, id);
+      TextView otherSportItemTeams = ViewBindings.findChildViewById(rootView, id);
       if (otherSportItemTeams == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.jalritec.all.sports.databinding;
 
-import J6.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,13 +64,13 @@ public final class OtherSportsTabsRvItemBinding {
     missingId: {
       // The lookups run in this order, so if both views are missing only main_layout is reported.
       id = R.id.main_layout;
-      RelativeLayout mainLayout = b_2.m(rootView, id);
+      RelativeLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.sport_name_txt;
-      TextView sportNameTxt = b_2.m(rootView, id);
+      TextView sportNameTxt = ViewBindings.findChildViewById(rootView, id);
       if (sportNameTxt == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.jalritec.all.sports.ServerDataModels.OtherSportsModel;
 
 import java.util.ArrayList;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Horizontal sport tabs. Tapping a tab opens the screen for that sport, then tries to show an
@@ -57,13 +57,13 @@ public class OtherSportsTabsRVAdapter extends ListAdapter<OtherSportsModel, Othe
         holder.layout.setVisibility(View.VISIBLE);
 
         holder.title.setText(otherSportsModel.getSportName());
-        holder.title.setTextColor(ColorResolver.getColor(context, R.color.accent));
+        holder.title.setTextColor(ContextCompat.getColor(context, R.color.accent));
 
         // The Trending tab gets no click listener, so tapping it does nothing.
         if (otherSportsModel.getSportName().contains("Trending")){
             holder.layout.setBackgroundResource(R.drawable.tab_bg_black);
             holder.layout.setOnClickListener(null);
-            holder.title.setTextColor(ColorResolver.getColor(context, R.color.accent));
+            holder.title.setTextColor(ContextCompat.getColor(context, R.color.accent));
 
 
         }else {

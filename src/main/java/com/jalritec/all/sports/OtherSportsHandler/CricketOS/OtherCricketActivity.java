@@ -41,7 +41,7 @@ import com.jalritec.all.sports.ServerDataSQLHelpers.FootballServerDataSQL.Footba
 
 import java.util.ArrayList;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 public class OtherCricketActivity extends AppCompatActivity implements GetAllDataFromServerCallback {
 
@@ -435,7 +435,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
         layout.setBackgroundResource(R.drawable.tab_bg_black);
         TextView selectedTextView = (TextView) layout.getChildAt(0);
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(ColorResolver.getColor(this, R.color.accent));
+            selectedTextView.setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
 
         // Set unselected tabs background and text color
@@ -444,7 +444,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
         TextView unselectedTextView1 = (TextView) layout1.getChildAt(0);
         Log.e("lsallsportslog", "setTab_Layout unselectedTextView1.getText() " + unselectedTextView1.getText());
         if (unselectedTextView1 != null) {
-            unselectedTextView1.setTextColor(ColorResolver.getColor(this, R.color.accent));
+            unselectedTextView1.setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
 
         RelativeLayout layout2 = unSelectedLayout2;
@@ -452,7 +452,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
         TextView unselectedTextView2 = (TextView) layout2.getChildAt(0);
         Log.e("lsallsportslog", "setTab_Layout unselectedTextView2.getText() " + unselectedTextView1.getText());
         if (unselectedTextView2 != null) {
-            unselectedTextView2.setTextColor(ColorResolver.getColor(this, R.color.accent));
+            unselectedTextView2.setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
     }
 

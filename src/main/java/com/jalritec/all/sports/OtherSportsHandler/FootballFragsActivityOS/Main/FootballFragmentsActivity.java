@@ -36,7 +36,7 @@ import com.jalritec.all.sports.ServerDataSQLHelpers.AppDetailServerDataSQL.AppDe
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts the football pages in a ViewPager2. As the server-data callback, it reacts to
@@ -323,21 +323,21 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
         selectedLayout.setBackgroundResource(R.drawable.tab_bg_black);
         TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(ColorResolver.getColor(this, R.color.accent));
+            selectedTextView.setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
 
         unselectedLayout1.setBackgroundResource(R.drawable.tab_bg_grey);
         TextView unselectedTextView1 = (TextView) unselectedLayout1.getChildAt(0);
 
         Log.e(TAG, "setTab_Layout unselectedTextView1.getText() " + unselectedTextView1.getText());
-        unselectedTextView1.setTextColor(ColorResolver.getColor(this, R.color.accent));
+        unselectedTextView1.setTextColor(ContextCompat.getColor(this, R.color.accent));
 
         unselectedLayout2.setBackgroundResource(R.drawable.tab_bg_grey);
         TextView unselectedTextView2 = (TextView) unselectedLayout2.getChildAt(0);
         Log.e(TAG, "setTab_Layout unselectedTextView2.getText() " + unselectedTextView1.getText());
 
         if (unselectedTextView2 != null) {
-            unselectedTextView2.setTextColor(ColorResolver.getColor(this, R.color.accent));
+            unselectedTextView2.setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
     }
 

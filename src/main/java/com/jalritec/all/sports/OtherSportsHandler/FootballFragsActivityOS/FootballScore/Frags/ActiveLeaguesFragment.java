@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the active leagues in a horizontal list and, under it, the matches of the selected league
@@ -201,7 +201,7 @@ public class ActiveLeaguesFragment extends Fragment {
         // Selected tab layout setup
         TextView selectedTextView = (TextView) selectedTab.getChildAt(0);
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
+            selectedTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         }
         View selectedLine = selectedTab.getChildAt(1);
         selectedLine.setVisibility(View.VISIBLE);
@@ -209,14 +209,14 @@ public class ActiveLeaguesFragment extends Fragment {
         // Unselected tab 1 layout setup
         TextView unselectedTextView1 = (TextView) unselectedTab1.getChildAt(0);
         Log.e("lsallsportslog","setTab_Layout unselectedTextView1.getText() "+unselectedTextView1.getText());
-        unselectedTextView1.setTextColor(ColorResolver.getColor(getContext(), R.color.txt_grey));
+        unselectedTextView1.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_grey));
         View unselectedLine1 = unselectedTab1.getChildAt(1);
         unselectedLine1.setVisibility(View.GONE);
 
         // Unselected tab 2 layout setup
         TextView unselectedTextView2 = (TextView) unselectedTab2.getChildAt(0);
         Log.e("lsallsportslog","setTab_Layout unselectedTextView2.getText() "+unselectedTextView2.getText());
-        unselectedTextView2.setTextColor(ColorResolver.getColor(getContext(), R.color.txt_grey));
+        unselectedTextView2.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_grey));
         View unselectedLine2 = unselectedTab2.getChildAt(1);
         unselectedLine2.setVisibility(View.GONE);
     }

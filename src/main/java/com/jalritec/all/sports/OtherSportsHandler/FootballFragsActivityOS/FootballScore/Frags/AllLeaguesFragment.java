@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows the stored leagues and the matches of one league under Today, Upcoming and Past tabs.
@@ -372,18 +372,18 @@ public class AllLeaguesFragment extends Fragment {
 
         TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(ColorResolver.getColor(getContext(), R.color.black));
+            selectedTextView.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         }
         selectedLayout.getChildAt(1).setVisibility(View.VISIBLE);
 
         TextView unselectedTextView1 = (TextView) unselectedLayout1.getChildAt(0);
         Log.e("lsallsportslog", " setTab_Layout unselectedTextView1.getText() " + unselectedTextView1.getText());
-        unselectedTextView1.setTextColor(ColorResolver.getColor(getContext(), R.color.txt_grey));
+        unselectedTextView1.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_grey));
         unselectedLayout1.getChildAt(1).setVisibility(View.GONE);
 
         TextView unselectedTextView2 = (TextView) unselectedLayout2.getChildAt(0);
         Log.e("lsallsportslog", " setTab_Layout unselectedTextView2.getText() " + unselectedTextView2.getText());
-        unselectedTextView2.setTextColor(ColorResolver.getColor(getContext(), R.color.txt_grey));
+        unselectedTextView2.setTextColor(ContextCompat.getColor(getContext(), R.color.txt_grey));
         unselectedLayout2.getChildAt(1).setVisibility(View.GONE);
     }
 
