@@ -360,15 +360,14 @@ public class AppUtility {
                     adsDataSQLHelp.deleteAllItems();
                     adsDataSQLHelp.addAdXAndUnityModel(adsSQLModel, unityAdsSQLModel);
 
-                    AdsSharePreferenceGetSet adsSharePreferenceGetSet1 = new AdsSharePreferenceGetSet();
-                    adsSharePreferenceGetSet1.setAdShowTime(context,adShowTime);
+                    adsSharePreferenceGetSet.setAdShowTime(context,adShowTime);
                     Log.e("lsallsportslog", "showRewardAd " + showReward);
                     Log.e("PangleAdsHandler", "adsVersion " + adsVersion);
-                    adsSharePreferenceGetSet1.setPangleADSP(context,true);
-                    adsSharePreferenceGetSet1.setUnityADSP(context,unityAd);
-                    adsSharePreferenceGetSet1.setAdShowInExoSP(context,adShowInExo);
-                    adsSharePreferenceGetSet1.setShowBannerAdSP(context,showBannerAd);
-                    adsSharePreferenceGetSet1.setCanShowRewardedAdSP(context,showReward);
+                    adsSharePreferenceGetSet.setPangleADSP(context,true);
+                    adsSharePreferenceGetSet.setUnityADSP(context,unityAd);
+                    adsSharePreferenceGetSet.setAdShowInExoSP(context,adShowInExo);
+                    adsSharePreferenceGetSet.setShowBannerAdSP(context,showBannerAd);
+                    adsSharePreferenceGetSet.setCanShowRewardedAdSP(context,showReward);
                 }
 
             } else {
@@ -420,7 +419,7 @@ public class AppUtility {
      * filled, and the later tables holding their previous rows. appCategory and the three live
      * flags are not used here; they are only forwarded to the callback.
      */
-    public void saveAllDataInSQL(Context context, JSONObject Result, GetAllDataFromServerCallback getAllDataFromServerCallback, String appCategory, int responseCode, boolean isLiveCricket, boolean isLiveFootball, boolean isLiveOtherSport) {
+    public void saveAllDataInSQL(Context context, JSONObject result, GetAllDataFromServerCallback getAllDataFromServerCallback, String appCategory, int responseCode, boolean isLiveCricket, boolean isLiveFootball, boolean isLiveOtherSport) {
         Log.e("lsallsportslogg Util", "saveAllDataInSQL");
         MainSPGetSet appSPGetSet = new MainSPGetSet();
         CricEventsSQLHelper cricEventsSQLHelper = new CricEventsSQLHelper(context);
@@ -436,9 +435,9 @@ public class AppUtility {
 
         try {
             cricEventsSQLHelper.deleteAllItems();
-            JSONArray Cricket_Events = Result.getJSONArray("Cricket Events");
-            for (int j = 0; j < Cricket_Events.length(); j++) {
-                JSONObject object = Cricket_Events.getJSONObject(j);
+            JSONArray cricketEvents = result.getJSONArray("Cricket Events");
+            for (int j = 0; j < cricketEvents.length(); j++) {
+                JSONObject object = cricketEvents.getJSONObject(j);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_CE_EventName);
                 String eventURL = object.getString(ServerConstants.ls_all_sports_CE_EventURL);
@@ -455,9 +454,9 @@ public class AppUtility {
             }
 
             cricMatchesSQLHelper.deleteAllItems();
-            JSONArray Cricket_Links = Result.getJSONArray("Cricket Links");
-            for (int j = 0; j < Cricket_Links.length(); j++) {
-                JSONObject object = Cricket_Links.getJSONObject(j);
+            JSONArray cricketLinks = result.getJSONArray("Cricket Links");
+            for (int j = 0; j < cricketLinks.length(); j++) {
+                JSONObject object = cricketLinks.getJSONObject(j);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_CL_EventName);
                 String linkName = object.getString(ServerConstants.ls_all_sports_CL_LinkName);
@@ -469,7 +468,7 @@ public class AppUtility {
                 String countryFlags = object.getString(ServerConstants.ls_all_sports_tableCountryFlags);
                 String eventThumbUrl = object.getString(ServerConstants.ls_all_sports_tableExtraOne);
                 String extraTwo = object.getString(ServerConstants.ls_all_sports_tableExtraTwo);
-                String androidVersion = "";
+                String blockList = "";
                 // A visibility value may carry a package block list after "::". For example,
                 // "true::a.b,c.d" stores "true" as the visibility and filters on "a.b,c.d". The
                 // limit of 2 keeps any further "::" inside the block list part. A value without
@@ -477,18 +476,18 @@ public class AppUtility {
                 if (linkVisible.contains("::")) {
                     String[] parts = linkVisible.split("::", 2);
                     linkVisible = parts[0];
-                    androidVersion = parts[1];
+                    blockList = parts[1];
                 }
                 CricMatchesModel cricMatchesModel = new CricMatchesModel(idForServer, eventName, linkName, linkURL, mpdLink, mpdKey, linkImage, linkVisible, countryFlags, eventThumbUrl, extraTwo);
-                if (androidVersion.isEmpty() || !isPackageBlocked(androidVersion, context.getPackageName())) {
+                if (blockList.isEmpty() || !isPackageBlocked(blockList, context.getPackageName())) {
                     cricMatchesSQLHelper.addCricMatchModel(cricMatchesModel);
                 }
             }
 
             cricHighlightEventsSQLHelper.deleteAllItems();
-            JSONArray Cricket_Highlights_Events = Result.getJSONArray("Cricket Highlight Events");
-            for (int i = 0; i < Cricket_Highlights_Events.length(); i++) {
-                JSONObject object = Cricket_Highlights_Events.getJSONObject(i);
+            JSONArray cricketHighlightEvents = result.getJSONArray("Cricket Highlight Events");
+            for (int i = 0; i < cricketHighlightEvents.length(); i++) {
+                JSONObject object = cricketHighlightEvents.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_CH_Events_EventName);
                 String eventUrl = object.getString(ServerConstants.ls_all_sports_CH_Events_EventURL);
@@ -501,9 +500,9 @@ public class AppUtility {
             }
 
             cricHighlightMatchesSQLHelper.deleteAllItems();
-            JSONArray Cricket_Highlights = Result.getJSONArray("Cricket Highlights");
-            for (int i = 0; i < Cricket_Highlights.length(); i++) {
-                JSONObject object = Cricket_Highlights.getJSONObject(i);
+            JSONArray cricketHighlights = result.getJSONArray("Cricket Highlights");
+            for (int i = 0; i < cricketHighlights.length(); i++) {
+                JSONObject object = cricketHighlights.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_CH_EventName);
                 String name = object.getString(ServerConstants.ls_all_sports_CH_Name);
@@ -518,9 +517,9 @@ public class AppUtility {
             }
 
             footballEventsSQLHelper.deleteAllItems();
-            JSONArray Football_Events = Result.getJSONArray("Football Events");
-            for (int i = 0; i < Football_Events.length(); i++) {
-                JSONObject object = Football_Events.getJSONObject(i);
+            JSONArray footballEvents = result.getJSONArray("Football Events");
+            for (int i = 0; i < footballEvents.length(); i++) {
+                JSONObject object = footballEvents.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_football_EventName);
                 String eventURL = object.getString(ServerConstants.ls_all_sports_football_EventThumbURL);
@@ -534,9 +533,9 @@ public class AppUtility {
             }
 
             footballMatchesSQLHelper.deleteAllItems();
-            JSONArray Football_Links = Result.getJSONArray("Football Links");
-            for (int i = 0; i < Football_Links.length(); i++) {
-                JSONObject object = Football_Links.getJSONObject(i);
+            JSONArray footballLinks = result.getJSONArray("Football Links");
+            for (int i = 0; i < footballLinks.length(); i++) {
+                JSONObject object = footballLinks.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventId = object.getString(ServerConstants.ls_all_sports_football_EventID);
                 String eventName = object.getString("EVENT_NAME");
@@ -549,22 +548,22 @@ public class AppUtility {
                 String countryFlags = object.getString(ServerConstants.ls_all_sports_tableCountryFlags);
                 String eventThumbURL = object.getString(ServerConstants.ls_all_sports_tableExtraOne);
                 String extraTwo = object.getString(ServerConstants.ls_all_sports_tableExtraTwo);
-                String androidVersion = "";
+                String blockList = "";
                 if (linkVisible.contains("::")) {
                     String[] parts = linkVisible.split("::", 2);
                     linkVisible = parts[0];
-                    androidVersion = parts[1];
+                    blockList = parts[1];
                 }
                 FootballMatchesModel footballMatchesModel = new FootballMatchesModel(idForServer, eventId, eventName, linkName, linkURL, mpdLink, mpdKey, linkImage, linkVisible, countryFlags, eventThumbURL, extraTwo);
-                if (androidVersion.isEmpty() || !isPackageBlocked(androidVersion, context.getPackageName())) {
+                if (blockList.isEmpty() || !isPackageBlocked(blockList, context.getPackageName())) {
                     footballMatchesSQLHelper.addFootballMatchModel(footballMatchesModel);
                 }
             }
 
             otherSportsSQLHelper.deleteAllItems();
-            JSONArray Other_Sports = Result.getJSONArray("Other Sports");
-            for (int i = 0; i < Other_Sports.length(); i++) {
-                JSONObject object = Other_Sports.getJSONObject(i);
+            JSONArray otherSports = result.getJSONArray("Other Sports");
+            for (int i = 0; i < otherSports.length(); i++) {
+                JSONObject object = otherSports.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 // These keys are literal strings and must match the server's field names exactly,
                 // including spaces and case.
@@ -582,10 +581,10 @@ public class AppUtility {
             }
 
             otherSportEventSQLHelper.deleteAllItems();
-            JSONArray Other_Sport_Events = Result.getJSONArray("Other Sport Events");
-            Log.e("lsallsportslog Util", "saveAllDataInSQL Other Sport Events " + Other_Sport_Events.length());
-            for (int i = 0; i < Other_Sport_Events.length(); i++) {
-                JSONObject object = Other_Sport_Events.getJSONObject(i);
+            JSONArray otherSportEvents = result.getJSONArray("Other Sport Events");
+            Log.e("lsallsportslog Util", "saveAllDataInSQL Other Sport Events " + otherSportEvents.length());
+            for (int i = 0; i < otherSportEvents.length(); i++) {
+                JSONObject object = otherSportEvents.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String sportName = object.getString(ServerConstants.ls_all_sports_other_sport_occasions_sport_Name);
                 String eventName = object.getString(ServerConstants.ls_all_sports_other_sport_occasions_Name);
@@ -604,9 +603,9 @@ public class AppUtility {
             }
 
             otherSportMatchesSQLHelper.deleteAllItems();
-            JSONArray Other_Sport_Links = Result.getJSONArray("Other Sport Links");
-            for (int i = 0; i < Other_Sport_Links.length(); i++) {
-                JSONObject object = Other_Sport_Links.getJSONObject(i);
+            JSONArray otherSportLinks = result.getJSONArray("Other Sport Links");
+            for (int i = 0; i < otherSportLinks.length(); i++) {
+                JSONObject object = otherSportLinks.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventId = object.getString(ServerConstants.ls_all_sports_other_sport_link_Event_ID);
                 String eventName = object.getString(ServerConstants.ls_all_sports_other_sport_link_Event_Name);
@@ -620,14 +619,14 @@ public class AppUtility {
                 String eventThumbUrl = object.getString(ServerConstants.ls_all_sports_other_sport_link_ExtraOne);
                 String extraTwo = object.getString(ServerConstants.ls_all_sports_other_sport_link_ExtraTwo);
                 String extraThree = object.getString(ServerConstants.ls_all_sports_other_sport_link_ExtraThree);
-                String androidVersion = "";
+                String blockList = "";
                 if (linkVisible.contains("::")) {
                     String[] parts = linkVisible.split("::", 2);
                     linkVisible = parts[0];
-                    androidVersion = parts[1];
+                    blockList = parts[1];
                 }
                 OtherSportMatchesModel otherSportMatchesModel = new OtherSportMatchesModel(idForServer, eventId, eventName, linkName, linkUrl, mpdLink, mpdKey, linkImage, linkVisible, countryFlags, eventThumbUrl, extraTwo, extraThree);
-                if (androidVersion.isEmpty() || !isPackageBlocked(androidVersion, context.getPackageName())) {
+                if (blockList.isEmpty() || !isPackageBlocked(blockList, context.getPackageName())) {
                     otherSportMatchesSQLHelper.addOtherSportMatchesModel(otherSportMatchesModel);
                 }
             }
@@ -682,9 +681,9 @@ public class AppUtility {
             } else {
                 if (result != null) {
                     try {
-                        JSONArray App_Info = result.getJSONArray("App Info");
-                        for (int i = 0; i < App_Info.length(); i++) {
-                            JSONObject object = App_Info.getJSONObject(i);
+                        JSONArray appInfo = result.getJSONArray("App Info");
+                        for (int i = 0; i < appInfo.length(); i++) {
+                            JSONObject object = appInfo.getJSONObject(i);
                             String packageName = object.getString(ServerConstants.ls_all_sports_AIPackageName);
                             if (packageName.equals(context.getPackageName())) {
                                 String idForServer = object.getString(ServerConstants.ls_all_sports_AIPackageName);
