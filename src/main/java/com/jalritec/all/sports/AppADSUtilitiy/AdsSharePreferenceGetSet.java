@@ -58,9 +58,9 @@ public class AdsSharePreferenceGetSet {
     public String getAdsVersion(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("ADS_VERSION", Context.MODE_PRIVATE);
         // Falls back to "0" when nothing has been stored.
-        String status = sharedPreferences.getString("ADS_VERSION", "0");
+        String adsVersion = sharedPreferences.getString("ADS_VERSION", "0");
 
-        return status;
+        return adsVersion;
     }
 
 
@@ -103,12 +103,12 @@ public class AdsSharePreferenceGetSet {
      * Stored as text and read by AdsTimeManager as seconds, so it may hold a fraction such as
      * "2.5". Non-numeric text there falls back to 20 seconds.
      */
-    public void setAdShowTime(Context context, String status) {
+    public void setAdShowTime(Context context, String adShowTime) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("AD_SHOW_TIME", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putString("AD_SHOW_TIME", status);
+        editor.putString("AD_SHOW_TIME", adShowTime);
 
         editor.apply();
     }
@@ -116,17 +116,17 @@ public class AdsSharePreferenceGetSet {
     public String getAdShowTime(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("AD_SHOW_TIME", Context.MODE_PRIVATE);
         // "20" means 20 seconds once AdsTimeManager parses it.
-        String status = sharedPreferences.getString("AD_SHOW_TIME", "20");
+        String adShowTime = sharedPreferences.getString("AD_SHOW_TIME", "20");
 
-        return status;
+        return adShowTime;
     }
 
-    public void setAdsVersion(Context context, String status) {
+    public void setAdsVersion(Context context, String adsVersion) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("ADS_VERSION", Context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
-        editor.putString("ADS_VERSION", status);
+        editor.putString("ADS_VERSION", adsVersion);
 
         editor.apply();
     }

@@ -14,16 +14,16 @@ public class MainSPGetSet {
         return context.getSharedPreferences(key, Context.MODE_PRIVATE);
     }
 
-    private static void putString(Context context, String key, String status) {
-        prefs(context, key).edit().putString(key, status).apply();
+    private static void putString(Context context, String key, String value) {
+        prefs(context, key).edit().putString(key, value).apply();
     }
 
-    private static void putBoolean(Context context, String key, boolean status) {
-        prefs(context, key).edit().putBoolean(key, status).apply();
+    private static void putBoolean(Context context, String key, boolean value) {
+        prefs(context, key).edit().putBoolean(key, value).apply();
     }
 
-    public void setAppOpenCountSP(Context context, int status) {
-        prefs(context, "AppOpenCountSP").edit().putInt("AppOpenCountSP", status).apply();
+    public void setAppOpenCountSP(Context context, int count) {
+        prefs(context, "AppOpenCountSP").edit().putInt("AppOpenCountSP", count).apply();
     }
 
     public int getAppOpenCountSP(Context context) {
@@ -31,32 +31,32 @@ public class MainSPGetSet {
         return prefs(context, "AppOpenCountSP").getInt("AppOpenCountSP", 0);
     }
 
-    public void setOutsideLinkSP(Context context, String status) {
-        putString(context, "OutsideLinkSP", status);
+    public void setOutsideLinkSP(Context context, String link) {
+        putString(context, "OutsideLinkSP", link);
     }
 
     public String getOutsideLinkSP(Context context) {
         return prefs(context, "OutsideLinkSP").getString("OutsideLinkSP", "null");
     }
 
-    public void setTelegramLinkSP(Context context, String status) {
-        putString(context, "TelegramLinkSP", status);
+    public void setTelegramLinkSP(Context context, String link) {
+        putString(context, "TelegramLinkSP", link);
     }
 
     public String getTelegramLinkSP(Context context) {
         return prefs(context, "TelegramLinkSP").getString("TelegramLinkSP", "null");
     }
 
-    public void setWACommunitySP(Context context, String status) {
-        putString(context, "WACommunitySP", status);
+    public void setWACommunitySP(Context context, String link) {
+        putString(context, "WACommunitySP", link);
     }
 
     public String getWACommunitySP(Context context) {
         return prefs(context, "WACommunitySP").getString("WACommunitySP", "null");
     }
 
-    public void setMoreAppsSP(Context context, String status) {
-        putString(context, "MoreAppsSP", status);
+    public void setMoreAppsSP(Context context, String link) {
+        putString(context, "MoreAppsSP", link);
     }
 
     public String getMoreAppsSP(Context context) {
@@ -105,16 +105,16 @@ public class MainSPGetSet {
         return prefs(context, "OtherSportsLiveSP").getBoolean("OtherSportsLiveSP", false);
     }
 
-    public void setAppCategory(Context context, String status) {
-        putString(context, "AppCategorySP", status);
+    public void setAppCategory(Context context, String category) {
+        putString(context, "AppCategorySP", category);
     }
 
     public String getAppCategory(Context context) {
         return prefs(context, "AppCategorySP").getString("AppCategorySP", "");
     }
 
-    public void setSplashImageSP(Context context, String status) {
-        putString(context, "SplashImageSP", status);
+    public void setSplashImageSP(Context context, String imageUrl) {
+        putString(context, "SplashImageSP", imageUrl);
     }
 
     public void setDataFromServerSuccessfulSP(Context context, boolean status) {
