@@ -68,7 +68,7 @@ public class AdsDataSQLHelp extends SQLiteOpenHelper
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int j) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Nothing is migrated. The table is re-created empty, and readers get null until keys are
         // added again.
         db.execSQL("DROP TABLE IF EXISTS " + AD_KEYS_TABLE);

@@ -10,7 +10,7 @@ public class AdsTimeManager {
      * Static, so each new AdsTimeManager rereads the stored time and changes the interval seen by
      * every instance.
      */
-    private static long TIMEINTERVAL = 20000;
+    private static long adIntervalMillis = 20000;
     private final SharedPreferences preferences;
     AdsSharePreferenceGetSet adspGetSet;
 
@@ -27,9 +27,9 @@ public class AdsTimeManager {
         try {
             double adShowTime = Double.parseDouble(adShowTimeString);
             // For example, "2.5" gives 2500 ms.
-            TIMEINTERVAL = (long) (adShowTime * 1000);
+            adIntervalMillis = (long) (adShowTime * 1000);
         } catch (NumberFormatException e) {
-            TIMEINTERVAL = 20000;
+            adIntervalMillis = 20000;
         }
     }
 
@@ -47,13 +47,13 @@ public class AdsTimeManager {
     public boolean canShowAd() {
         long currentTime = System.currentTimeMillis();
         long lastAdTime = getLastAdShownTime();
-        return (currentTime - lastAdTime) >= TIMEINTERVAL;
+        return (currentTime - lastAdTime) >= adIntervalMillis;
     }
 
     public long getRemainingTime() {
         long currentTime = System.currentTimeMillis();
         long lastAdTime = getLastAdShownTime();
-        long remainingTime = TIMEINTERVAL - (currentTime - lastAdTime);
+        long remainingTime = adIntervalMillis - (currentTime - lastAdTime);
         // Integer division truncates, so 7500 ms left gives 7. Once the interval has passed, the
         // result is zero or negative.
         return remainingTime / 1000;
