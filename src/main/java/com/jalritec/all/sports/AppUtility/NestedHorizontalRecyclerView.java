@@ -44,9 +44,9 @@ public class NestedHorizontalRecyclerView extends RecyclerView {
     public boolean onInterceptTouchEvent(MotionEvent event) {
         int action = event.getAction();
         // Action codes are MotionEvent constants: 0 down, 1 up, 2 move, 3 cancel.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     if (!this.isDragging) {
                         float dx = Math.abs(event.getX() - this.startX);
                         // Claims the gesture only when horizontal travel beats vertical travel and
@@ -57,7 +57,7 @@ public class NestedHorizontalRecyclerView extends RecyclerView {
                             getParent().requestDisallowInterceptTouchEvent(true);
                         }
                     }
-                } else if (action == 3) {
+                } else if (action == MotionEvent.ACTION_CANCEL) {
                     this.isDragging = false;
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }

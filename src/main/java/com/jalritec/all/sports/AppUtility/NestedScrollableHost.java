@@ -45,16 +45,16 @@ public class NestedScrollableHost extends FrameLayout {
             // Does nothing when the child cannot scroll either way along the pager's axis, which
             // leaves the pager in charge.
             if (canChildScroll(orientation, -1.0f) || canChildScroll(orientation, 1.0f)) {
-                if (ev.getAction() == 0) {
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     this.initialX = ev.getX();
                     this.initialY = ev.getY();
                     // On down the child gets first claim. The move branch hands the gesture back
                     // if it belongs to someone else.
                     getParent().requestDisallowInterceptTouchEvent(true);
-                } else if (ev.getAction() == 2) {
+                } else if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                     float dx = ev.getX() - this.initialX;
                     float dy = ev.getY() - this.initialY;
-                    boolean isHorizontal = orientation == 0;
+                    boolean isHorizontal = orientation == ViewPager2.ORIENTATION_HORIZONTAL;
                     // Movement along the pager's axis counts half, so a drag must be clearly along
                     // that axis to stay with the child. With a horizontal pager, dx 40 and dy 30
                     // become 20 and 30, which counts as a cross-axis drag.
@@ -87,10 +87,10 @@ public class NestedScrollableHost extends FrameLayout {
             return false;
         }
         // The ViewPager2 orientation constants are 0 for horizontal and 1 for vertical.
-        if (orientation == 0) {
+        if (orientation == ViewPager2.ORIENTATION_HORIZONTAL) {
             return child.canScrollHorizontally(direction);
         }
-        if (orientation == 1) {
+        if (orientation == ViewPager2.ORIENTATION_VERTICAL) {
             return child.canScrollVertically(direction);
         }
         return false;
