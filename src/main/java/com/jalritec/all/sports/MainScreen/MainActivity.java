@@ -100,7 +100,6 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
     SwipeRefreshLayout swipeRefreshLayout;
     boolean serverErrorLayoutClicked = false;
     RelativeLayout serverErrorLayout;
-    int count = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -269,7 +268,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
 
 // Open app settings page
 
-    private void goToAppSettings(DialogInterface dialogInterface, int i) {
+    private void goToAppSettings(DialogInterface dialog, int which) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:<name>" URI opens this app's own details page in system Settings.
         Uri uri = Uri.fromParts("package", getPackageName(), null);
@@ -538,9 +537,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
                             pn = appDetailModel.getNewPN().replace(",", "");
                         }
 
-                        String packageName = pn;
-
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pn));
                         startActivity(intent);
 
 
@@ -594,7 +591,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
     private static void readTokenResult(Task<String> task) {
         String msg;
         if (task.isSuccessful()) {
-            msg = (String) task.getResult();
+            msg = task.getResult();
         }
     }
 
@@ -633,7 +630,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
      * Creates a new InAppUpdate on each successful load before content is shown, replacing the
      * instance the lifecycle callbacks forward to.
      */
-    public void loadingAllData(String message, boolean success, boolean configChanged, boolean wasDataLoadedFromApi) {
+    public void loadingAllData(String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         inAppUpdate = new InAppUpdate(this);
         inAppUpdate.checkUpdateAvailable();
         handlingMainFunctions();
@@ -654,7 +651,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
      * app-detail row.
      */
     @Override
-    public void onTaskCompleted(boolean success, int errorCode, String message, boolean successed, boolean failed, boolean configChanged) {
+    public void onTaskCompleted(boolean success, int errorCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         AppDetailSQLHelper appDetailSQLHelper;
 
         swipeRefreshLayout.setRefreshing(false);
@@ -736,7 +733,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
 
                 newBtnAnim.setVisibility(View.VISIBLE);
 
-                loadingAllData(message, successed, failed, configChanged);
+                loadingAllData(oldCategory, oldLiveCricket, oldLiveFootball, oldLiveOtherSports);
 
                 // A count of 0 means the promotion has not been answered yet. Either button stores
                 // 1, so the dialog appears on each successful load until the user taps one of
@@ -839,7 +836,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
 
                 newBtnAnim.setVisibility(View.GONE);
                 Log.e("lsallsportslogg", "onTaskCompleted else");
-                loadingAllData(message, successed, failed, configChanged);
+                loadingAllData(oldCategory, oldLiveCricket, oldLiveFootball, oldLiveOtherSports);
 
 
             } else {
