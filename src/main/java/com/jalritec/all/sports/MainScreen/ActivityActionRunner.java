@@ -19,24 +19,24 @@ public final class ActivityActionRunner
      */
     public final int                activityKind;
     public final AppCompatActivity  activity;
-    public final ConsentInformation callback;
+    public final ConsentInformation consentInformation;
     public final AdsHandler         adsHandler;
-    public final String             label;
+    public final String             appId;
     public final Context            context;
 
     /**
      * activity must be a MainActivity when activityKind is 0 and a SettingsActivity otherwise. A
      * mismatch throws ClassCastException in dispatch.
      */
-    public ActivityActionRunner(AppCompatActivity activity, ConsentInformation callback,
-                                AdsHandler adsHandler, String label,
+    public ActivityActionRunner(AppCompatActivity activity, ConsentInformation consentInformation,
+                                AdsHandler adsHandler, String appId,
                                 Context context, int activityKind)
     {
         this.activityKind = activityKind;
         this.activity    = activity;
-        this.callback    = callback;
+        this.consentInformation = consentInformation;
         this.adsHandler = adsHandler;
-        this.label       = label;
+        this.appId       = appId;
         this.context     = context;
     }
 
@@ -48,13 +48,13 @@ public final class ActivityActionRunner
         switch (activityKind)
         {
             case 0:
-                ((MainActivity) activity).handleConsentForm(callback,
-                        adsHandler, label, context, formError);
+                ((MainActivity) activity).handleConsentForm(consentInformation,
+                        adsHandler, appId, context, formError);
                 break;
             // Every value other than 0, including negative ones, goes to SettingsActivity.
             default:
                 SettingsActivity.handleConsentFormResult((SettingsActivity) activity,
-                        callback,adsHandler, label, context, formError);
+                        consentInformation,adsHandler, appId, context, formError);
                 break;
         }
     }

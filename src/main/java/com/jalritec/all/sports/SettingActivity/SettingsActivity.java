@@ -96,7 +96,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Goes through the dispatcher so the callback registered in handleBackPressed runs, and
         // the on-screen back button gets the same ad-then-finish behaviour as the system back.
-        bckBtn.setOnClickListener(view15 -> getOnBackPressedDispatcher().onBackPressed());
+        bckBtn.setOnClickListener(view -> getOnBackPressedDispatcher().onBackPressed());
         // The stored text "null", not a null reference, marks an unset link and hides its row. The
         // same rule applies to the three rows below.
         if (mainSPGetSet.getOutsideLinkSP(this).equals("null")) {
@@ -124,7 +124,7 @@ public class SettingsActivity extends AppCompatActivity {
         if (adsSharePreferenceGetSet.getUnityADSP(this)) {
             rl_ad_consent.setVisibility(View.GONE);
         } else {
-            if (AppUtility.isAdMobConsentRequired(this) == true) {
+            if (AppUtility.isAdMobConsentRequired(this)) {
                 rl_ad_consent.setVisibility(View.VISIBLE);
             } else {
                 rl_ad_consent.setVisibility(View.GONE);
@@ -137,7 +137,7 @@ public class SettingsActivity extends AppCompatActivity {
                 setupUserConsent(SettingsActivity.this, adsHandler, adDataSQLHelper.getAdXData().getApp_id());
             }
         });
-        telegram.setOnClickListener(view5 -> {
+        telegram.setOnClickListener(view -> {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mainSPGetSet.getTelegramLinkSP(SettingsActivity.this)));
             // Starts only if some app can handle the link, which avoids ActivityNotFoundException.
             if (browserIntent.resolveActivity(getPackageManager()) != null) {
@@ -148,7 +148,7 @@ public class SettingsActivity extends AppCompatActivity {
             openWhatsAppCommunity();
         });
         shareLayout.setOnClickListener(view -> shareTheApp());
-        download_from_site.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((mainSPGetSet.getOutsideLinkSP(SettingsActivity.this))))));
+        download_from_site.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainSPGetSet.getOutsideLinkSP(SettingsActivity.this)))));
         rl_more.setOnClickListener(view -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainSPGetSet.getMoreAppsSP(SettingsActivity.this)))));
         rate.setOnClickListener(view -> rateTheApp());
         contact_us.setOnClickListener(view -> contactUs());
@@ -160,21 +160,21 @@ public class SettingsActivity extends AppCompatActivity {
         handleBackPressed();
     }
     private void setupUserConsent(Context context, AdsHandler adsHandler, String appId) {
-        ConsentRequestParameters consentRequestResultListener = new ConsentRequestParameters.Builder().build();
+        ConsentRequestParameters consentRequestParameters = new ConsentRequestParameters.Builder().build();
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(SettingsActivity.this);
-        consentInformation.requestConsentInfoUpdate(this, consentRequestResultListener, () -> handleConsentInfoUpdated(SettingsActivity.this, consentInformation, adsHandler, appId, context), SettingsActivity::logConsentUpdateError);
+        consentInformation.requestConsentInfoUpdate(this, consentRequestParameters, () -> handleConsentInfoUpdated(SettingsActivity.this, consentInformation, adsHandler, appId, context), SettingsActivity::logConsentUpdateError);
     }
 
     public static void logConsentUpdateError(FormError formError) {
         Log.e("Consent Error", "Error requesting consent info update: " + formError.getMessage());
     }
 
-    public static void handleConsentInfoUpdated(SettingsActivity activity, ConsentInformation consentInfo, AdsHandler adsHandler, String your_app_id_here, Context context) {
+    public static void handleConsentInfoUpdated(SettingsActivity activity, ConsentInformation consentInfo, AdsHandler adsHandler, String appId, Context context) {
         Log.d("Consent", "Consent info update successful.");
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ActivityActionRunner(activity, consentInfo, adsHandler, your_app_id_here, context, 1)::dispatch);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ActivityActionRunner(activity, consentInfo, adsHandler, appId, context, 1)::dispatch);
     }
 
-    public static void handleConsentFormResult(SettingsActivity activity, ConsentInformation consentInfo, AdsHandler adsHandler, String your_app_id_here, Context context, FormError formError) {
+    public static void handleConsentFormResult(SettingsActivity activity, ConsentInformation consentInfo, AdsHandler adsHandler, String appId, Context context, FormError formError) {
         // On a form error this returns before both the SDK start and the flag update, so the
         // stored consent-required flag keeps its old value.
         if (formError != null) {
@@ -182,30 +182,29 @@ public class SettingsActivity extends AppCompatActivity {
             return;
         }
         Log.e("Consent", "Consent form loaded and shown successfully.");
-        ConsentInformation consentInfoImpl = consentInfo;
         // The ads SDK is started only when ads may be requested. The privacy-options flag below is
         // updated either way.
-        if (consentInfoImpl.canRequestAds()) {
+        if (consentInfo.canRequestAds()) {
             Log.e("Consent", "Consent gathered. Initializing Mobile Ads SDK.");
-            adsHandler.initializeAdMob(activity, your_app_id_here);
+            adsHandler.initializeAdMob(activity, appId);
         } else {
             Log.e("Consent", "Consent not granted for ads. Ads will not be initialized.");
         }
         // Only REQUIRED sets the flag. Any other status, including UNKNOWN before an update, stores
         // false, and onCreate then hides rl_ad_consent on the next visit.
-        boolean isPrivacyOptionsRequired = consentInfoImpl.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
+        boolean isPrivacyOptionsRequired = consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
         AppUtility.setIsAdMobConsentRequired(context, isPrivacyOptionsRequired);
         Log.d("Consent", "Privacy options required: " + isPrivacyOptionsRequired);
     }
 
     private void shareTheApp() {
-        Intent i = new Intent();
-        i.setAction(Intent.ACTION_SEND);
+        Intent shareIntent = new Intent();
+        shareIntent.setAction(Intent.ACTION_SEND);
         // Both the current and the legacy support-library keys are set, so receivers reading
         // either key get the calling package.
-        i.putExtra(ShareCompat.EXTRA_CALLING_PACKAGE, getPackageName());
-        i.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", getPackageName());
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        shareIntent.putExtra(ShareCompat.EXTRA_CALLING_PACKAGE, getPackageName());
+        shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_PACKAGE", getPackageName());
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         ComponentName callingActivity = null;
         Activity act = null;// can be Called from an activity or a service
         Context ctx = this;
@@ -221,18 +220,18 @@ public class SettingsActivity extends AppCompatActivity {
 
         if (act != null) {
             callingActivity = act.getComponentName();
-            i.putExtra(ShareCompat.EXTRA_CALLING_ACTIVITY, callingActivity);
-            i.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivity);
+            shareIntent.putExtra(ShareCompat.EXTRA_CALLING_ACTIVITY, callingActivity);
+            shareIntent.putExtra("android.support.v4.app.EXTRA_CALLING_ACTIVITY", callingActivity);
         }
-        i.setType("text/plain");
+        shareIntent.setType("text/plain");
         // The store listing link is built from this app's package name.
-        i.putExtra(Intent.EXTRA_TEXT, (CharSequence) ("http://play.google.com/store/apps/details?id=" + getPackageName()));
-        i.setAction(Intent.ACTION_SEND);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) ("http://play.google.com/store/apps/details?id=" + getPackageName()));
+        shareIntent.setAction(Intent.ACTION_SEND);
         // Drop any stream extra, clip data and read URI grant
-        i.removeExtra(Intent.EXTRA_STREAM);
-        i.setClipData(null);
-        i.setFlags(i.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        SettingsActivity.this.startActivity(Intent.createChooser(i, "Check out this app"));
+        shareIntent.removeExtra(Intent.EXTRA_STREAM);
+        shareIntent.setClipData(null);
+        shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        SettingsActivity.this.startActivity(Intent.createChooser(shareIntent, "Check out this app"));
     }
 
     public void contactUs() {
