@@ -9,8 +9,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class AdInitListener implements OnInitializationCompleteListener {
     public final int kind;
 
-    public AdInitListener(int i) {
-        this.kind = i;
+    public AdInitListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final View.OnClickListener listener;
     public final Dialog dialog;
 
-    public DialogClickListener(View.OnClickListener onClickListener, Dialog dialog, int i) {
-        this.kind = i;
+    public DialogClickListener(View.OnClickListener onClickListener, Dialog dialog, int kind) {
+        this.kind = kind;
         this.listener = onClickListener;
         this.dialog = dialog;
     }

@@ -10,8 +10,8 @@ public final class ExitAppDialogClickListener implements View.OnClickListener {
     public final int kind;
     public final ExitAppDialog dialog;
 
-    public ExitAppDialogClickListener(ExitAppDialog exitAppDialog, int i) {
-        this.kind = i;
+    public ExitAppDialogClickListener(ExitAppDialog exitAppDialog, int kind) {
+        this.kind = kind;
         this.dialog = exitAppDialog;
     }
 

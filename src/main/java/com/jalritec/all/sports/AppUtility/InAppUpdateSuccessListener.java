@@ -11,8 +11,8 @@ public final class InAppUpdateSuccessListener implements OnSuccessListener<Objec
     public final int kind;
     public final InAppUpdate update;
 
-    public InAppUpdateSuccessListener(InAppUpdate inAppUpdate, int i) {
-        this.kind = i;
+    public InAppUpdateSuccessListener(InAppUpdate inAppUpdate, int kind) {
+        this.kind = kind;
         this.update = inAppUpdate;
     }
 
