@@ -288,7 +288,7 @@ public class PangleAds {
     }
 
     // App Open / Splash
-    public void loadPangleAppOpen(Activity activity, RelativeLayout adContainer, String adUnitId, int tolerance) {
+    public void loadPangleAppOpen(Activity activity, RelativeLayout adContainer, String adUnitId, int timeout) {
         if (activity == null || activity.isFinishing()) return;
         if (isOpenLoading) return;
         isOpenLoading = true;
@@ -299,8 +299,8 @@ public class PangleAds {
             adContainer.setVisibility(View.GONE);
 
             PAGAppOpenRequest request = new PAGAppOpenRequest();
-            // tolerance goes straight to the request timeout, in whatever unit the SDK uses.
-            request.setTimeout(tolerance);
+            // timeout goes straight to the request timeout, in whatever unit the SDK uses.
+            request.setTimeout(timeout);
 
             PAGAppOpenAd.loadAd(adUnitId, request, new PAGAppOpenAdLoadListener() {
                 @Override
