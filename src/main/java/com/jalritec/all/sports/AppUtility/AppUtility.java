@@ -332,10 +332,10 @@ public class AppUtility {
                     String adShowTime = adObject.getString("ad_show_time");
                     String adXAdvanced = adObject.getString("ad_x_advanced");
                     String adXApp = adObject.getString("ad_x_app");
-                    String addXBanner = adObject.getString("add_x_banner");
-                    String addXInterstitial = adObject.getString("add_x_interstitial");
-                    String addXOpenAdKeys = adObject.getString("add_x_open_ad_keys");
-                    String addXRewarded = adObject.getString("add_x_rewarded");
+                    String adXBanner = adObject.getString("add_x_banner");
+                    String adXInterstitial = adObject.getString("add_x_interstitial");
+                    String adXOpenAdKeys = adObject.getString("add_x_open_ad_keys");
+                    String adXRewarded = adObject.getString("add_x_rewarded");
                     String unityApp = adObject.getString("unity_app");
                     String unityInterstitial = adObject.getString("unity_interstitial");
 
@@ -348,7 +348,7 @@ public class AppUtility {
                     showBannerAd = adObject.getString("show_banner_ad").equalsIgnoreCase("true");
                     showReward = adObject.getString("show_reward_ad").equalsIgnoreCase("true");
                     adsSharePreferenceGetSet.setAdsVersion(context, adsVersion);
-                    AdsSQLModel adsSQLModel = new AdsSQLModel(adXAdvanced, adXApp, addXBanner, addXInterstitial, addXOpenAdKeys, addXRewarded);
+                    AdsSQLModel adsSQLModel = new AdsSQLModel(adXAdvanced, adXApp, adXBanner, adXInterstitial, adXOpenAdKeys, adXRewarded);
                     // Unity ids reuse the AdsSQLModel slots: the app id goes in the second
                     // position and the interstitial in the fourth. The other slots are empty
                     // strings.

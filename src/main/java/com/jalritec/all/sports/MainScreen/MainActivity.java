@@ -337,11 +337,11 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
      */
     private void prepExitAppDialog() {
         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(this);
-        String advanced_ad_keys = "";
+        String advancedAdKeys = "";
         if (adsDataSQLHelp.getAdXData() != null) {
-            advanced_ad_keys = adsDataSQLHelp.getAdXData().getAdvanced_ad_keys();
+            advancedAdKeys = adsDataSQLHelp.getAdXData().getAdvanced_ad_keys();
         }
-        exitAppDialog = new ExitAppDialog(this, advanced_ad_keys);
+        exitAppDialog = new ExitAppDialog(this, advancedAdKeys);
 
         try {
             exitAppDialog.show();
@@ -376,19 +376,19 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
         AdsSharePreferenceGetSet spGetSet = new AdsSharePreferenceGetSet();
         if (spGetSet.getUnityADSP(this)) {
             if (adsDataSQLHelp.getUnityData() != null) {
-                String app_id = adsDataSQLHelp.getUnityData().getApp_id();
-                adsHandler.initUnityAds(this, app_id);
+                String appId = adsDataSQLHelp.getUnityData().getApp_id();
+                adsHandler.initUnityAds(this, appId);
             }
         } else if (spGetSet.getPangleADSP(this)) {
             Log.e("lsallsportslog", "init  if (spGetSet.getPangleADSP(MainActivity.this))");
             AdsSQLModel adsSQLModel = adsDataSQLHelp.getAdXData();
             if (adsSQLModel != null){
                 if(adsSQLModel.getBanner_id() != null && adsSQLModel.getApp_id() != null){
-                    String banner_id = adsSQLModel.getBanner_id();
-                    Log.e("lsallsportslog", "init  if (spGetSet.getPangleADSP(MainActivity.this)) banner_id " + banner_id);
+                    String bannerId = adsSQLModel.getBanner_id();
+                    Log.e("lsallsportslog", "init  if (spGetSet.getPangleADSP(MainActivity.this)) banner_id " + bannerId);
                     PangleAds pangleAds = PangleAds.getInstance(this);
                     pangleAds.initializePangle(this,adsSQLModel.getApp_id());
-                    pangleAds.loadAdaptivePangleBanner(this,adLayout,banner_id);
+                    pangleAds.loadAdaptivePangleBanner(this,adLayout,bannerId);
                 }
             }
         } else {
@@ -396,8 +396,8 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
             AdsSQLModel adsSQLModel = adsDataSQLHelp.getAdXData();
             if (adsSQLModel != null){
                 if(adsSQLModel.getBanner_id() != null && adsSQLModel.getApp_id() != null){
-                    String banner_id = adsSQLModel.getBanner_id();
-                    Log.e("lsallsportslog", "init  if (spGetSet.getUnityADSP(MainActivity.this)) else banner_id " + banner_id);
+                    String bannerId = adsSQLModel.getBanner_id();
+                    Log.e("lsallsportslog", "init  if (spGetSet.getUnityADSP(MainActivity.this)) else banner_id " + bannerId);
                     // Only consent is asked for here: the banner load and the SDK
                     // initialization happen later in handleConsentForm, and only if ads may be
                     // requested.
@@ -442,7 +442,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
      * Consent is refreshed before any AdMob initialization. The form is shown only when consent is
      * required. Failures are only logged, and ads are not initialized.
      */
-    private void setupUserConsent(Context context, AdsHandler adsHandler, String app_id) {
+    private void setupUserConsent(Context context, AdsHandler adsHandler, String appId) {
         ConsentRequestParameters params = new ConsentRequestParameters
                 .Builder()
                 .build();
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
                     Log.d("Consent", "Consent info update successful.");
 
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, loadAndShowError -> {
-                        handleConsentForm(consentInformation, adsHandler, app_id, context, loadAndShowError);
+                        handleConsentForm(consentInformation, adsHandler, appId, context, loadAndShowError);
                     });
                 },
                 MainActivity::onConsentInfoUpdateFailed
@@ -462,7 +462,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
     }
 
     // Handle the logic when consent form is dismissed
-    void handleConsentForm(ConsentInformation consentInformation, AdsHandler adsHandler, String app_id, Context context, FormError loadAndShowError) {
+    void handleConsentForm(ConsentInformation consentInformation, AdsHandler adsHandler, String appId, Context context, FormError loadAndShowError) {
         // On a form error this returns before AdMob initialization and before the privacy-options
         // flag is stored, so the stored flag keeps its previous value.
         if (loadAndShowError != null) {
@@ -476,7 +476,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
         if (consentInformation.canRequestAds()) {
             Log.e("Consent", "Consent gathered. Initializing Mobile Ads SDK.");
             // If user has given consent, initialize the AdMob SDK
-            adsHandler.initializeAdMob(this, app_id);
+            adsHandler.initializeAdMob(this, appId);
             AdsSQLModel adsSQLModel = new AdsDataSQLHelp(this).getAdXData();
             if (adsSQLModel != null)
                 adsHandler.loadAdaptiveADMOB_X_Banner(this, findViewById(R.id.bottom_ad_layout), adsSQLModel.getBanner_id());
