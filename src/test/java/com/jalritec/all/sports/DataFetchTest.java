@@ -93,7 +93,7 @@ public class DataFetchTest extends ServerTestBase {
 
         assertEquals(List.of(PKG + " Sports 1.2 null"), map(new AppDetailSQLHelper(ctx).getAppDetailModeForPackageName(PKG),
                 a -> a.getPackageName() + " " + a.getCategory() + " " + a.getCurrentVersion() + " " + a.getNewPN()));
-        assertEquals("Sports true true false", sp.getAppCategory(ctx) + " " + sp.getIsCricketLive(ctx) + " "
+        assertEquals("Sports true true false", sp.getAppCategory(ctx) + " " + sp.getIsCricketLiveSP(ctx) + " "
                 + sp.getIsFootballLiveSP(ctx) + " " + sp.getOtherSportsLiveSP(ctx));
         assertEquals(List.of("1", "2"), map(new CricEventsSQLHelper(ctx).getAllCricTournamentsModels(), e -> e.getId()));
         // "true::<list>" keeps the row unless the list names this package, and stores "true".

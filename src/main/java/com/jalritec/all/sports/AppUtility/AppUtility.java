@@ -722,7 +722,7 @@ public class AppUtility {
                                 // reports the category and live flags as they were before this
                                 // refresh, and the caller can compare them with the new ones.
                                 String oldCategory = appSPGetSet.getAppCategory(context);
-                                boolean oldIsCricketLiveSP = appSPGetSet.getIsCricketLive(context);
+                                boolean oldIsCricketLiveSP = appSPGetSet.getIsCricketLiveSP(context);
                                 boolean oldIsFootballLiveSP = appSPGetSet.getIsFootballLiveSP(context);
                                 boolean oldIsOtherSportsLiveSP = appSPGetSet.getOtherSportsLiveSP(context);
                                 Log.e("lsallsportslog", "getDataFromServer appDataModel.getExtraOne().contains(Football) " + appDetailModel.getExtraOne().contains("Football"));
@@ -730,7 +730,7 @@ public class AppUtility {
                                 // A flag counts as live when the value contains "true" or "True"
                                 // anywhere. "TRUE" matches neither spelling and is stored as
                                 // false.
-                                appSPGetSet.setISCricketLiveSP(context, (appDetailModel.getLiveCricket().contains("true") || appDetailModel.getLiveCricket().contains("True")));
+                                appSPGetSet.setIsCricketLiveSP(context, (appDetailModel.getLiveCricket().contains("true") || appDetailModel.getLiveCricket().contains("True")));
                                 appSPGetSet.setIsFootballLiveSP(context, (appDetailModel.getLiveFootball().contains("true") || appDetailModel.getLiveFootball().contains("True")));
                                 appSPGetSet.setOtherSportsLiveSP(context, (appDetailModel.getLiveOtherSports().contains("true") || appDetailModel.getLiveOtherSports().contains("True")));
 

@@ -80,12 +80,11 @@ public class MainSPGetSet {
         return prefs(context, "AddFirstTimeSP").getBoolean("AddFirstTimeSP", true);
     }
 
-    public void setISCricketLiveSP(Context context, boolean status) {
+    public void setIsCricketLiveSP(Context context, boolean status) {
         putBoolean(context, "IsCricketLiveSP", status);
     }
 
-    public boolean getIsCricketLive(Context context) {
-        // The getter and setter differ in spelling but share this one key.
+    public boolean getIsCricketLiveSP(Context context) {
         return prefs(context, "IsCricketLiveSP").getBoolean("IsCricketLiveSP", false);
     }
 

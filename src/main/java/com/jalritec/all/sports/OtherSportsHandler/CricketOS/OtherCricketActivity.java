@@ -82,7 +82,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
 
             // The stored live flag picks the tab set: live gives cricket and highlights, otherwise
             // score and highlights.
-            if (mainSPGetSet.getIsCricketLive(this)) {
+            if (mainSPGetSet.getIsCricketLiveSP(this)) {
 
                 handleLiveEvents();
 
@@ -576,7 +576,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
 
                     // Same live-flag choice as in onCreate, so a refresh rebuilds the pager with
                     // the current tab set.
-                    if (mainSPGetSet.getIsCricketLive(this)) {
+                    if (mainSPGetSet.getIsCricketLiveSP(this)) {
 
                         handleLiveEvents();
 
