@@ -58,26 +58,20 @@ public class AdsSharePreferenceGetSet {
     public String getAdsVersion(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("ADS_VERSION", Context.MODE_PRIVATE);
         // Falls back to "0" when nothing has been stored.
-        String adsVersion = sharedPreferences.getString("ADS_VERSION", "0");
-
-        return adsVersion;
+        return sharedPreferences.getString("ADS_VERSION", "0");
     }
 
 
     public boolean getCanShowRewardedAdSP(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("ShowRewardedAdSP", Context.MODE_PRIVATE);
         // Defaults to true: rewarded ads are allowed until something stores false.
-        boolean status = sharedPreferences.getBoolean("ShowRewardedAdSP", true);
-
-        return status;
+        return sharedPreferences.getBoolean("ShowRewardedAdSP", true);
     }
 
     public boolean getShowBannerAdSP(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("ShowBannerAdSP", Context.MODE_PRIVATE);
         // Defaults to true, like the rewarded flag.
-        boolean status = sharedPreferences.getBoolean("ShowBannerAdSP", true);
-
-        return status;
+        return sharedPreferences.getBoolean("ShowBannerAdSP", true);
     }
 
     public void setAdShowInExoSP(Context context, boolean status) {
@@ -93,9 +87,7 @@ public class AdsSharePreferenceGetSet {
     public boolean getAdShowInExoSP(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("AdShowInExoSP", Context.MODE_PRIVATE);
         // Unlike the banner and rewarded flags, this one defaults to false.
-        boolean status = sharedPreferences.getBoolean("AdShowInExoSP", false);
-
-        return status;
+        return sharedPreferences.getBoolean("AdShowInExoSP", false);
     }
 
 
@@ -116,9 +108,7 @@ public class AdsSharePreferenceGetSet {
     public String getAdShowTime(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("AD_SHOW_TIME", Context.MODE_PRIVATE);
         // "20" means 20 seconds once AdsTimeManager parses it.
-        String adShowTime = sharedPreferences.getString("AD_SHOW_TIME", "20");
-
-        return adShowTime;
+        return sharedPreferences.getString("AD_SHOW_TIME", "20");
     }
 
     public void setAdsVersion(Context context, String adsVersion) {
@@ -136,16 +126,12 @@ public class AdsSharePreferenceGetSet {
         SharedPreferences sharedPreferences = context.getSharedPreferences("PANGLE_AD", Context.MODE_PRIVATE);
         // Boxed from a primitive read, so this is never null here. The same holds for
         // getUnityADSP.
-        Boolean status = sharedPreferences.getBoolean("PANGLE_AD", false);
-
-        return status;
+        return sharedPreferences.getBoolean("PANGLE_AD", false);
     }
 
     public Boolean getUnityADSP(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("UNITY_AD", Context.MODE_PRIVATE);
-        Boolean status = sharedPreferences.getBoolean("UNITY_AD", false);
-
-        return status;
+        return sharedPreferences.getBoolean("UNITY_AD", false);
     }
 
 }
