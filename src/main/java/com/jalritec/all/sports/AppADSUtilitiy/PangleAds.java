@@ -219,8 +219,7 @@ public class PangleAds {
     static int dpWidth(Activity activity) {
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        float density = dm.density;
-        return (int) (dm.widthPixels / density);
+        return (int) (dm.widthPixels / dm.density);
     }
 
 
