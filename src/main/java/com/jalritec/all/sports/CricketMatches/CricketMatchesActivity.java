@@ -223,27 +223,27 @@ public class CricketMatchesActivity extends AppCompatActivity implements GetAllD
      */
     public void handleTimeInfoLayout(CricMatchesModel singleModel){
         Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout");
-        String temp = singleModel.getExtraTwo();
+        String rawExtraTwo = singleModel.getExtraTwo();
         isVideoLoop = false;
         utcTime = null;
         sameForEveryLinkInEvent = false;
-        if (temp != null && !temp.trim().equalsIgnoreCase("null")){
-            String extraTwoStr = temp.trim();
+        if (rawExtraTwo != null && !rawExtraTwo.trim().equalsIgnoreCase("null")){
+            String extraTwoStr = rawExtraTwo.trim();
             if (extraTwoStr.contains(",")){
                 String[] extraTwoStrArray = extraTwoStr.split(",");
-                String var1 = extraTwoStrArray[0].trim();
-                String var2 = extraTwoStrArray[1].trim();
-                String var3 = extraTwoStrArray.length > 2 ? extraTwoStrArray[2].trim() : "";
-                Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var1 "+var1);
-                Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var2 "+var2);
-                Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var3 "+var3);
-                isVideoLoop = var1.equalsIgnoreCase("true");
-                if (var2.equalsIgnoreCase("null")){
+                String videoLoopString = extraTwoStrArray[0].trim();
+                String utcTimeString = extraTwoStrArray[1].trim();
+                String everyLinkString = extraTwoStrArray.length > 2 ? extraTwoStrArray[2].trim() : "";
+                Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var1 "+videoLoopString);
+                Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var2 "+utcTimeString);
+                Log.e("lsallsportlog","CricMatchesAct handleTimeInfoLayout var3 "+everyLinkString);
+                isVideoLoop = videoLoopString.equalsIgnoreCase("true");
+                if (utcTimeString.equalsIgnoreCase("null")){
                     utcTime = null;
                 }else {
-                    utcTime = var2;
+                    utcTime = utcTimeString;
                 }
-                sameForEveryLinkInEvent = var3.equalsIgnoreCase("true");
+                sameForEveryLinkInEvent = everyLinkString.equalsIgnoreCase("true");
             }
         }
 
@@ -329,8 +329,7 @@ public class CricketMatchesActivity extends AppCompatActivity implements GetAllD
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                AppUtility appUtility = new AppUtility();
-                appUtility.getDataFromServer(CricketMatchesActivity.this, CricketMatchesActivity.this);
+                new AppUtility().getDataFromServer(CricketMatchesActivity.this, CricketMatchesActivity.this);
             }
         });
 

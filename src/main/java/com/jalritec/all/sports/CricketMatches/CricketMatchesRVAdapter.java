@@ -208,37 +208,37 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
             });
         }else {
             Log.e("lsallsportlog","LinksRVAdapter onBindViewHolder null");
-            // extraTwo format: isLive, utcTime, sameForEveryLinkInEvent
+            // extraTwo format: isVideoLoop, utcTime, sameForEveryLinkInEvent
             Log.e("lsallsportloggggg","LinksRVAdapter onBindViewHolder extraTwo "+cricketLinksModel.getExtraTwo());
-            String str = cricketLinksModel.getExtraTwo();
+            String extraTwo = cricketLinksModel.getExtraTwo();
             isVideoLoop = false;
             this.utcTime = null;
             this.sameForEveryLinkInEvent = false;
-            if (str!=null && !str.trim().equalsIgnoreCase("null")){
-                str = str.trim();
+            if (extraTwo!=null && !extraTwo.trim().equalsIgnoreCase("null")){
+                extraTwo = extraTwo.trim();
                 // Once a comma is present, the value must have at least two parts, or split[1]
                 // throws outside any try block. A missing third part counts as false. Example:
                 // "false, null, true" gives
                 // isVideoLoop false, utcTime null and sameForEveryLinkInEvent true, so the simple
                 // card is used.
-                if (str.contains(",")) {
-                    final String[] split = str.split(",");
-                    String isLive = split[0];
-                    String utcTime = split[1];
-                    String sameForEveryLinkInEvent = split.length > 2 ? split[2] : "";
-                    isLive = isLive.trim();
-                    utcTime=utcTime.trim();
-                    sameForEveryLinkInEvent=sameForEveryLinkInEvent.trim();
+                if (extraTwo.contains(",")) {
+                    final String[] split = extraTwo.split(",");
+                    String videoLoopString = split[0];
+                    String utcTimeString = split[1];
+                    String everyLinkString = split.length > 2 ? split[2] : "";
+                    videoLoopString = videoLoopString.trim();
+                    utcTimeString=utcTimeString.trim();
+                    everyLinkString=everyLinkString.trim();
 
-                    isVideoLoop = isLive.equalsIgnoreCase("true");
+                    isVideoLoop = videoLoopString.equalsIgnoreCase("true");
                     // A literal "null" clears utcTime, which makes this row fall back to the
                     // simple card.
-                    if (utcTime.equalsIgnoreCase("null")){
+                    if (utcTimeString.equalsIgnoreCase("null")){
                         this.utcTime = null;
                     }else {
-                        this.utcTime = utcTime;
+                        this.utcTime = utcTimeString;
                     }
-                    this.sameForEveryLinkInEvent = sameForEveryLinkInEvent.equalsIgnoreCase("true");
+                    this.sameForEveryLinkInEvent = everyLinkString.equalsIgnoreCase("true");
                 }
             }
             // utcTime and sameForEveryLinkInEvent here are the adapter fields, not the locals
@@ -303,17 +303,17 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
                         rightCountry = rightCountry.trim();
 
                         //left Country
-                        int leftCountryFlag = leftCountry.indexOf("'");
-                        if (leftCountryFlag != -1) {
-                            timeLeftCountryName = leftCountry.substring(0, leftCountryFlag).trim();
-                            timeLeftCountryFlag = leftCountry.substring(leftCountryFlag + 1, leftCountry.lastIndexOf("'")).trim();
+                        int leftQuoteIndex = leftCountry.indexOf("'");
+                        if (leftQuoteIndex != -1) {
+                            timeLeftCountryName = leftCountry.substring(0, leftQuoteIndex).trim();
+                            timeLeftCountryFlag = leftCountry.substring(leftQuoteIndex + 1, leftCountry.lastIndexOf("'")).trim();
                         }
 
                         //right Country
-                        int rightCountryFlag = rightCountry.indexOf("'");
-                        if (rightCountryFlag != -1) {
-                            timeRightCountryName = rightCountry.substring(0, rightCountryFlag).trim();
-                            timeRightCountryFlag = rightCountry.substring(rightCountryFlag + 1, rightCountry.lastIndexOf("'")).trim();
+                        int rightQuoteIndex = rightCountry.indexOf("'");
+                        if (rightQuoteIndex != -1) {
+                            timeRightCountryName = rightCountry.substring(0, rightQuoteIndex).trim();
+                            timeRightCountryFlag = rightCountry.substring(rightQuoteIndex + 1, rightCountry.lastIndexOf("'")).trim();
                         }
                     }
 
@@ -363,17 +363,17 @@ public class CricketMatchesRVAdapter extends ListAdapter<CricMatchesModel,Cricke
                         rightCountry = rightCountry.trim();
 
                         //left Country
-                        int i = leftCountry.indexOf("'");
-                        if (i != -1) {
-                            leftCountryName = leftCountry.substring(0, i).trim();
-                            leftCountryFlag = leftCountry.substring(i + 1, leftCountry.lastIndexOf("'")).trim();
+                        int leftQuoteIndex = leftCountry.indexOf("'");
+                        if (leftQuoteIndex != -1) {
+                            leftCountryName = leftCountry.substring(0, leftQuoteIndex).trim();
+                            leftCountryFlag = leftCountry.substring(leftQuoteIndex + 1, leftCountry.lastIndexOf("'")).trim();
                         }
 
                         //right Country
-                        int j = rightCountry.indexOf("'");
-                        if (j != -1) {
-                            rightCountryName = rightCountry.substring(0, j).trim();
-                            rightCountryFlag = rightCountry.substring(j + 1, rightCountry.lastIndexOf("'")).trim();
+                        int rightQuoteIndex = rightCountry.indexOf("'");
+                        if (rightQuoteIndex != -1) {
+                            rightCountryName = rightCountry.substring(0, rightQuoteIndex).trim();
+                            rightCountryFlag = rightCountry.substring(rightQuoteIndex + 1, rightCountry.lastIndexOf("'")).trim();
                         }
                     }
 
