@@ -195,9 +195,9 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
             isVideoLoop = false;
             if (cricketHighlightsModel.getExtraTwo() != null
                     && !cricketHighlightsModel.getExtraTwo().trim().equalsIgnoreCase("null")) {
-                String splitTimeLink = cricketHighlightsModel.getExtraTwo().trim();
-                if (splitTimeLink.contains(",")) {
-                    String[] splits = splitTimeLink.split(",");
+                String extraTwo = cricketHighlightsModel.getExtraTwo().trim();
+                if (extraTwo.contains(",")) {
+                    String[] splits = extraTwo.split(",");
                     String videoLoopString = splits[0].trim();
                     String utcTimeString = splits[1].trim();
                     String everyLinkString = splits.length > 2 ? splits[2].trim() : "";
@@ -241,22 +241,22 @@ public class CricketHighlightMatchesRVAdapter extends ListAdapter<CricHighlightM
                 // Australia/au.png. Any exception is logged and swallowed, leaving whatever was
                 // parsed so far.
                 if (!cricketHighlightsModel.getCountryFlags().contains("null")) {
-                    String[] fullcountryFlags = cricketHighlightsModel.getCountryFlags().split(",");
-                    String leftCountry = fullcountryFlags[0].trim();
-                    String rightCountry = fullcountryFlags[1].trim();
+                    String[] countryEntries = cricketHighlightsModel.getCountryFlags().split(",");
+                    String leftCountry = countryEntries[0].trim();
+                    String rightCountry = countryEntries[1].trim();
 
                     // A side with no quote keeps an empty name and flag. The flag is the text
                     // between the first and last quote.
-                    int nameInStart = leftCountry.indexOf("'");
-                    if (nameInStart != -1) {
-                        leftCountryName = leftCountry.substring(0, nameInStart).trim();
-                        leftCountryFlag = leftCountry.substring(nameInStart + 1, leftCountry.lastIndexOf("'")).trim();
+                    int quoteIndex = leftCountry.indexOf("'");
+                    if (quoteIndex != -1) {
+                        leftCountryName = leftCountry.substring(0, quoteIndex).trim();
+                        leftCountryFlag = leftCountry.substring(quoteIndex + 1, leftCountry.lastIndexOf("'")).trim();
                     }
 
-                    nameInStart = rightCountry.indexOf("'");
-                    if (nameInStart != -1) {
-                        rightCountryName = rightCountry.substring(0, nameInStart).trim();
-                        rightCountryFlag = rightCountry.substring(nameInStart + 1, rightCountry.lastIndexOf("'")).trim();
+                    quoteIndex = rightCountry.indexOf("'");
+                    if (quoteIndex != -1) {
+                        rightCountryName = rightCountry.substring(0, quoteIndex).trim();
+                        rightCountryFlag = rightCountry.substring(quoteIndex + 1, rightCountry.lastIndexOf("'")).trim();
                     }
                 }
 
