@@ -58,7 +58,7 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
     /**
      * Last score strings written to the views, kept for the change check that triggers vibration.
      */
-    private String t1Score="",t2Score="";
+    private String lastTeam1Score="",lastTeam2Score="";
 
 
     @Override
@@ -132,7 +132,7 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                 try {
                     // If "data" is absent, the catch below handles it: it hides the loading
                     // animation and asks for a refresh.
-                    JSONObject jsonObject = response.getJSONObject("data");
+                    JSONObject matchData = response.getJSONObject("data");
 
                     // Hides the loading animation as soon as "data" is present, before any field
                     // is read, so a later JSONException still leaves the loader hidden.
@@ -141,23 +141,23 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
                     });
 
-                    ArrayList<String> ttList=new ArrayList<>();
+                    ArrayList<String> teamNames=new ArrayList<>();
                     ArrayList<GetSetScore> scoreCardList=new ArrayList<>();
                     // on below line retrieving data from json object.
-                    String matchName = jsonObject.getString("name");
-                    String matchType = jsonObject.getString("matchType");
-                    String matchstatus = jsonObject.getString("status");
-                    String matchvenue = jsonObject.getString("venue");
-                    String matchdate = jsonObject.getString("date");
-                    JSONArray teamsArray = jsonObject.getJSONArray("teams");
+                    String matchName = matchData.getString("name");
+                    String matchType = matchData.getString("matchType");
+                    String matchStatus = matchData.getString("status");
+                    String matchVenue = matchData.getString("venue");
+                    String matchDate = matchData.getString("date");
+                    JSONArray teamsArray = matchData.getJSONArray("teams");
                     for (int i = 0; i < teamsArray.length(); i++) {
                         // Each team entry must already be a JSON string. The cast does not convert
                         // other types.
-                        String teamdata = (String) teamsArray.get(i);
-                        ttList.add(teamdata);
+                        String teamName = (String) teamsArray.get(i);
+                        teamNames.add(teamName);
                     }
 
-                    JSONArray scoreArray = jsonObject.getJSONArray("score");
+                    JSONArray scoreArray = matchData.getJSONArray("score");
                     for (int i = 0; i < scoreArray.length(); i++) {
                         JSONObject scoreObject = scoreArray.getJSONObject(i);
                         int runs = scoreObject.getInt("r");
@@ -177,22 +177,22 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                             matchTitleTV.setText(matchName);
                             matchNameTV.setText(matchName);
                             matchTypeTV.setText(matchType);
-                            matchStatusTV.setText(matchstatus);
-                            matchVenueTV.setText(matchvenue);
-                            matchDateTV.setText(matchdate);
+                            matchStatusTV.setText(matchStatus);
+                            matchVenueTV.setText(matchVenue);
+                            matchDateTV.setText(matchDate);
                             // Requires the teams array to hold at least two names.
-                            team1TV.setText(ttList.get(0));
-                            team2TV.setText(ttList.get(1));
+                            team1TV.setText(teamNames.get(0));
+                            team2TV.setText(teamNames.get(1));
                             if (scoreCardList.size()>0){
                                 // Worked example: runs 145, wickets 3, overs 18.4 give
                                 // "145/3(18.4)". Overs is a Double, so a whole number of overs
                                 // shows as "20.0".
-                                String newscore=scoreCardList.get(0).getRuns()+"/"+scoreCardList.get(0).getWickets()+"("+scoreCardList.get(0).getOvers()+")";
+                                String newScore=scoreCardList.get(0).getRuns()+"/"+scoreCardList.get(0).getWickets()+"("+scoreCardList.get(0).getOvers()+")";
                                 // Vibrates only when the formatted score differs from the one last
                                 // shown, so a refresh that returns the same score stays silent.
-                                if (!newscore.equals(t1Score)){
-                                    team1ScoreTV.setText(newscore);
-                                    t1Score=newscore;
+                                if (!newScore.equals(lastTeam1Score)){
+                                    team1ScoreTV.setText(newScore);
+                                    lastTeam1Score=newScore;
                                     AppUtility.vibrateDevice(CricketMatchScoreActivity.this);
                                 }
                             }
@@ -200,10 +200,10 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                             // The second score is written when the array holds two or more
                             // innings, from the second entry.
                             if (scoreCardList.size()>=2){
-                                String newscore=scoreCardList.get(1).getRuns()+"/"+scoreCardList.get(1).getWickets()+"("+scoreCardList.get(1).getOvers()+")";
-                                if (!newscore.equals(t2Score)){
-                                    team2ScoreTV.setText(newscore);
-                                    t2Score=newscore;
+                                String newScore=scoreCardList.get(1).getRuns()+"/"+scoreCardList.get(1).getWickets()+"("+scoreCardList.get(1).getOvers()+")";
+                                if (!newScore.equals(lastTeam2Score)){
+                                    team2ScoreTV.setText(newScore);
+                                    lastTeam2Score=newScore;
                                     AppUtility.vibrateDevice(CricketMatchScoreActivity.this);
                                 }
                             }
