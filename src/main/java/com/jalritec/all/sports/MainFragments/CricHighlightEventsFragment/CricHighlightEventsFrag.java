@@ -64,23 +64,23 @@ public class CricHighlightEventsFrag extends Fragment {
         // change together.
         if (adsSharePreferenceGetSet.getUnityADSP(requireContext())) {
             if (adsDataSQLHelp.getUnityData() != null) {
-                String unity_inter_id = adsDataSQLHelp.getUnityData().getInterstitial_id();
-                adsHandler.loadUnityInterstitialAd(getActivity(), unity_inter_id);
+                String unityInterstitialId = adsDataSQLHelp.getUnityData().getInterstitial_id();
+                adsHandler.loadUnityInterstitialAd(getActivity(), unityInterstitialId);
             }
         } else if (adsSharePreferenceGetSet.getPangleADSP(requireContext())) {
             if (adsDataSQLHelp.getAdXData() != null) {
-                String pangle_inter_id = adsDataSQLHelp.getAdXData().getInterstitial_id();
-                String pangle_rewarded_id = adsDataSQLHelp.getAdXData().getRewarded_key();
-                pangleAdsHandler.preloadPangleInter(getActivity(), pangle_inter_id);
-                pangleAdsHandler.preloadPangleRewarded(getActivity(), pangle_rewarded_id);
+                String pangleInterstitialId = adsDataSQLHelp.getAdXData().getInterstitial_id();
+                String pangleRewardedId = adsDataSQLHelp.getAdXData().getRewarded_key();
+                pangleAdsHandler.preloadPangleInter(getActivity(), pangleInterstitialId);
+                pangleAdsHandler.preloadPangleRewarded(getActivity(), pangleRewardedId);
             }
         } else {
             if (adsDataSQLHelp.getAdXData() != null) {
-                String admob_inter_id = adsDataSQLHelp.getAdXData().getInterstitial_id();
-                adsHandler.preloadAdADMOB_X_Inter(getActivity(),admob_inter_id);
+                String adMobInterstitialId = adsDataSQLHelp.getAdXData().getInterstitial_id();
+                adsHandler.preloadAdADMOB_X_Inter(getActivity(),adMobInterstitialId);
 
-                String reward_id = adsDataSQLHelp.getAdXData().getRewarded_key();
-                adsHandler.preloadRewardedAd(getActivity(),reward_id);
+                String rewardedId = adsDataSQLHelp.getAdXData().getRewarded_key();
+                adsHandler.preloadRewardedAd(getActivity(),rewardedId);
             }
 
         }
@@ -107,15 +107,15 @@ public class CricHighlightEventsFrag extends Fragment {
             highlightsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
             highlightsRV.setItemAnimator(new DefaultItemAnimator());
             highlightsRV.setAdapter(cricHighlightEventsFragRVAdapter);
-            ArrayList<CricHighlightEventModel> l1;
-            l1 = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
+            ArrayList<CricHighlightEventModel> highlightEvents;
+            highlightEvents = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
 
-            // l1 is reassigned before the log line runs, so an exception from the log still leaves
-            // l1 reversed.
+            // highlightEvents is reassigned before the log line runs, so an exception from the log still leaves
+            // highlightEvents reversed.
             try {
                 Log.e("lsallsportslog", "Highlightt tournaments frag reverse try ");
-                l1 = reverseArrayList(l1);
-                Log.e("lsallsportslog", "Highlightt tournaments frag reverse try " + l1.get(0).getEventName());
+                highlightEvents = reverseArrayList(highlightEvents);
+                Log.e("lsallsportslog", "Highlightt tournaments frag reverse try " + highlightEvents.get(0).getEventName());
 
             } catch (Exception e) {
                 Log.e("lsallsportslog", "Highlightt tournaments frag reverse exception " + e);
@@ -123,7 +123,7 @@ public class CricHighlightEventsFrag extends Fragment {
 
             // updateList removes items in place. This list is the fresh copy made by
             // reverseArrayList, so the helper's list is not touched.
-            cricHighlightEventsFragRVAdapter.updateList(l1);
+            cricHighlightEventsFragRVAdapter.updateList(highlightEvents);
 
             loadingAnim.setVisibility(View.GONE);
             highlightsRV.setVisibility(View.VISIBLE);
@@ -159,12 +159,12 @@ public class CricHighlightEventsFrag extends Fragment {
             nothingLayout.setVisibility(View.VISIBLE);
         } else {
 
-            ArrayList<CricHighlightEventModel> l1;
-            l1 = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
+            ArrayList<CricHighlightEventModel> highlightEvents;
+            highlightEvents = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
             try {
                 Log.e("lsallsportslog", "updateRV Highlightt tournaments frag reverse try ");
-                l1 = reverseArrayList(l1);
-                Log.e("lsallsportslog", "updateRV Highlightt tournaments frag reverse try " + l1.get(0).getEventName());
+                highlightEvents = reverseArrayList(highlightEvents);
+                Log.e("lsallsportslog", "updateRV Highlightt tournaments frag reverse try " + highlightEvents.get(0).getEventName());
 
             } catch (Exception e) {
                 Log.e("lsallsportslog", "updateRV Highlightt tournaments frag reverse exception " + e);
@@ -177,7 +177,7 @@ public class CricHighlightEventsFrag extends Fragment {
                 highlightsRV.setItemAnimator(new DefaultItemAnimator());
                 highlightsRV.setAdapter(cricHighlightEventsFragRVAdapter);
             }
-            cricHighlightEventsFragRVAdapter.updateList(l1);
+            cricHighlightEventsFragRVAdapter.updateList(highlightEvents);
 
             loadingAnim.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.GONE);

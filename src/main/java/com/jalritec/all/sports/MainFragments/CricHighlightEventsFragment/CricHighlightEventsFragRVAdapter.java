@@ -63,16 +63,16 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
         // The image and click listener are set outside this try, so they still apply when parsing
         // throws. That happens with no match rows for the event, or a flags string with no comma.
         try {
-            String event_name = null;
+            String eventName = null;
             CricHighlightMatchesSQLHelper cricHighlightMatchesSQLHelper = new CricHighlightMatchesSQLHelper(context);
 
             if (cricHighlightEvent.getEventName() != null) {
                 holder.eventName.setVisibility(View.VISIBLE);
-                event_name = cricHighlightEvent.getEventName();
-                holder.eventName.setText(event_name);
+                eventName = cricHighlightEvent.getEventName();
+                holder.eventName.setText(eventName);
 
                 // Only the first match row for this event supplies the team names.
-                ArrayList<CricHighlightMatchesModel> cricHighlightMatchesModels = cricHighlightMatchesSQLHelper.getCricHighlightForEventName(event_name);
+                ArrayList<CricHighlightMatchesModel> cricHighlightMatchesModels = cricHighlightMatchesSQLHelper.getCricHighlightForEventName(eventName);
 
                 String teamNames = cricHighlightMatchesModels.get(0).getCountryFlags();
 
@@ -82,25 +82,25 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
                 // shown.
                 if (!teamNames.contains("null")) {
                     // each entry holds the team name followed by its logo between single quotes
-                    String[] pelist = teamNames.split(",");
+                    String[] teamEntries = teamNames.split(",");
                     // Example: "India 'a.png', Australia 'b.png'" gives "India" and "Australia".
                     // Entries after the second are ignored, and an entry with no quote leaves its
                     // name empty.
-                    String team1 = pelist[0].trim();
-                    String team2 = pelist[1].trim();
+                    String team1 = teamEntries[0].trim();
+                    String team2 = teamEntries[1].trim();
 
-                    int team1packageArrayLogoStartIndex = team1.indexOf("'");
-                    if (team1packageArrayLogoStartIndex != -1) {
-                        team1Name = team1.substring(0, team1packageArrayLogoStartIndex).trim();
+                    int team1QuoteIndex = team1.indexOf("'");
+                    if (team1QuoteIndex != -1) {
+                        team1Name = team1.substring(0, team1QuoteIndex).trim();
                         // With only one quote, the end index falls before the begin index and
                         // substring throws; the outer catch absorbs it.
-                        String team1OnLayerLogo = team1.substring(team1packageArrayLogoStartIndex + 1, team1.lastIndexOf("'"));
+                        String team1Logo = team1.substring(team1QuoteIndex + 1, team1.lastIndexOf("'"));
                     }
 
-                    int team2packageArrayLogoStartIndex = team2.indexOf("'");
-                    if (team2packageArrayLogoStartIndex != -1) {
-                        team2Name = team2.substring(0, team2packageArrayLogoStartIndex).trim();
-                        String team2OnLayerLogo = team2.substring(team2packageArrayLogoStartIndex + 1, team2.lastIndexOf("'"));
+                    int team2QuoteIndex = team2.indexOf("'");
+                    if (team2QuoteIndex != -1) {
+                        team2Name = team2.substring(0, team2QuoteIndex).trim();
+                        String team2Logo = team2.substring(team2QuoteIndex + 1, team2.lastIndexOf("'"));
                     }
 
                 } else {
@@ -112,7 +112,7 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
                 // shown.
                 if(!team1Name.isEmpty() && !team2Name.isEmpty()) {
                     holder.teamNames.setVisibility(View.VISIBLE);
-                    holder.teamNames.setText(""+team1Name + " VS " + team2Name);
+                    holder.teamNames.setText(team1Name + " VS " + team2Name);
                 }
                 else {
                     holder.teamNames.setVisibility(View.VISIBLE);
@@ -212,8 +212,8 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
             AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(context);
             if (adsHandler != null) {
                 if (adsDataSQLHelp.getUnityData() != null) {
-                    String unity_interstitial_id = adsDataSQLHelp.getUnityData().getInterstitial_id();
-                    adsHandler.showUnityInterstitialAd(context, unity_interstitial_id);
+                    String unityInterstitialId = adsDataSQLHelp.getUnityData().getInterstitial_id();
+                    adsHandler.showUnityInterstitialAd(context, unityInterstitialId);
                 }
             }
         } else if (adsSharePreferenceGetSet.getPangleADSP(context)) {
