@@ -34,14 +34,14 @@ import java.util.ArrayList;
 public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEventsFragRVAdapter.MyViewHolder> {
 
     Activity context;
-    AdsHandler adsHelper;
+    AdsHandler adsHandler;
     PangleAds pangleAdsHandler;
 
-    public CricEventsFragRVAdapter(Activity context, AdsHandler adsHelper, PangleAds pangleAds) {
+    public CricEventsFragRVAdapter(Activity context, AdsHandler adsHandler, PangleAds pangleAdsHandler) {
         super(new DiffUtilForCricEvents());
         this.context = context;
-        this.adsHelper = adsHelper;
-        this.pangleAdsHandler = pangleAds;
+        this.adsHandler = adsHandler;
+        this.pangleAdsHandler = pangleAdsHandler;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -100,7 +100,7 @@ public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEve
                 holder.eventName.setText(model.getEventName());
 
                 // Country flags come as "Team1 'flag1', Team2 'flag2'"
-                String MainStr = cricMatchesSQLHelper.getCricMatchModelForEventName(model.getEventName()).get(0).getCountryFlags();
+                String countryFlags = cricMatchesSQLHelper.getCricMatchModelForEventName(model.getEventName()).get(0).getCountryFlags();
                 String team1Name = "";
                 String team2Name = "";
                 String team1Flag = "";
@@ -109,10 +109,10 @@ public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEve
                 // Any occurrence of "null" skips parsing, so both names stay empty and the
                 // placeholder text is shown. For example, "A 'a.png', B 'b.png'" gives team1Name
                 // "A" and team1Flag "a.png".
-                if (!MainStr.contains("null")) {
+                if (!countryFlags.contains("null")) {
                     // Input without a comma leaves a single element, so teamStrings[1] throws into
                     // the catch.
-                    String[] teamStrings = MainStr.split(",");
+                    String[] teamStrings = countryFlags.split(",");
                     String team1String = teamStrings[0].trim();
                     String team2String = teamStrings[1].trim();
                     int startIndex1 = team1String.indexOf("'");
@@ -162,25 +162,25 @@ public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEve
      * CricEventsFragment.
      */
     private void openEvent(CricEventModel model, View view) {
-        Intent intent2 = new Intent(context, CricketMatchesActivity.class);
-        intent2.putExtra("EventName", model.getEventName());
-        intent2.putExtra("EventImage", model.getEventURL());
-        context.startActivity(intent2);
+        Intent intent = new Intent(context, CricketMatchesActivity.class);
+        intent.putExtra("EventName", model.getEventName());
+        intent.putExtra("EventImage", model.getEventURL());
+        context.startActivity(intent);
 
         Log.e("leollog", "cricketEventsFRagmentAdsHelper.interAdShowing ");
         AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
         if (adsSharePreferenceGetSet.getUnityADSP(context)) {
             AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(context);
-            if (adsHelper != null && adsDataSQLHelp.getUnityData() != null) {
-                adsHelper.showUnityInterstitialAd(context, adsDataSQLHelp.getUnityData().getInterstitial_id());
+            if (adsHandler != null && adsDataSQLHelp.getUnityData() != null) {
+                adsHandler.showUnityInterstitialAd(context, adsDataSQLHelp.getUnityData().getInterstitial_id());
             }
         } else if (adsSharePreferenceGetSet.getPangleADSP(context)) {
             if (pangleAdsHandler != null) {
                 pangleAdsHandler.showPangle_Inter_With_Time(context);
             }
         } else {
-            if (adsHelper != null) {
-                adsHelper.showAd_Mob_X_Inter_With_Time(context);
+            if (adsHandler != null) {
+                adsHandler.showAd_Mob_X_Inter_With_Time(context);
             }
         }
 

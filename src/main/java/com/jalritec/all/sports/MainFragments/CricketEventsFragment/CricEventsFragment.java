@@ -53,26 +53,26 @@ public class CricEventsFragment extends Fragment {
         AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
         if (adsSharePreferenceGetSet.getUnityADSP(requireActivity())){
             if (adsDataSQLHelp.getUnityData() != null) {
-                String intersID = adsDataSQLHelp.getUnityData().getInterstitial_id();
-                adsHandler.loadUnityInterstitialAd(getActivity(), intersID);
+                String interstitialId = adsDataSQLHelp.getUnityData().getInterstitial_id();
+                adsHandler.loadUnityInterstitialAd(getActivity(), interstitialId);
             }
         } else if (adsSharePreferenceGetSet.getPangleADSP(requireContext())){
             // The Pangle branch takes its ids from the AdX data, not from a separate Pangle
             // record.
             if (adsDataSQLHelp.getAdXData() != null) {
-                String intersID = adsDataSQLHelp.getAdXData().getInterstitial_id();
-                String rewardID = adsDataSQLHelp.getAdXData().getRewarded_key();
-                pangleAdsHandler.preloadPangleInter(getActivity(), intersID);
+                String interstitialId = adsDataSQLHelp.getAdXData().getInterstitial_id();
+                String rewardedId = adsDataSQLHelp.getAdXData().getRewarded_key();
+                pangleAdsHandler.preloadPangleInter(getActivity(), interstitialId);
 
-                pangleAdsHandler.preloadPangleRewarded(getActivity(), rewardID);
+                pangleAdsHandler.preloadPangleRewarded(getActivity(), rewardedId);
             }
         } else {
             if (adsDataSQLHelp.getAdXData() != null) {
-                String intersID = adsDataSQLHelp.getAdXData().getInterstitial_id();
-                String rewardID = adsDataSQLHelp.getAdXData().getRewarded_key();
-                adsHandler.preloadAdADMOB_X_Inter(getActivity(), intersID);
+                String interstitialId = adsDataSQLHelp.getAdXData().getInterstitial_id();
+                String rewardedId = adsDataSQLHelp.getAdXData().getRewarded_key();
+                adsHandler.preloadAdADMOB_X_Inter(getActivity(), interstitialId);
 
-                adsHandler.preloadRewardedAd(getActivity(), rewardID);
+                adsHandler.preloadRewardedAd(getActivity(), rewardedId);
             }
         }
 
