@@ -21,7 +21,7 @@ public final class CricScoreFragListener implements Response.Listener, Response.
     }
 
     @Override
-    public void onResponse(Object obj) {
-        CricScoreFragment.handleScoresResponse(fragment, (JSONObject) obj);
+    public void onResponse(Object response) {
+        CricScoreFragment.handleScoresResponse(fragment, (JSONObject) response);
     }
 }

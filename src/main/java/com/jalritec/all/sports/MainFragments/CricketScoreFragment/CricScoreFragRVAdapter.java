@@ -42,10 +42,10 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
      * with the id under the "matchID" extra.
      */
     public void moveToNextAct(Context context,String matchId) {
-        Intent i = new Intent(this.context,  CricketMatchScoreActivity.class);
+        Intent intent = new Intent(this.context,  CricketMatchScoreActivity.class);
         Log.e("CheckMyLogCric","Sent : "+matchId);
-        i.putExtra("matchID", matchId);
-        this.context.startActivity(i);
+        intent.putExtra("matchID", matchId);
+        this.context.startActivity(intent);
     }
 
     @SuppressLint("SetTextI18n")
@@ -66,7 +66,7 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
         }
         holder.matchStatusTV.setText(cricMatchesList.get(position).getStatus());
         holder.team1TV.setText(teams.get(0));
-        holder.teams2TV.setText(teams.get(1));
+        holder.team2TV.setText(teams.get(1));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
                 moveToNextAct(context, cricMatchesList.get(position).getMatchID());
             }
         });
-        final List<GetSetScore> score = cricMatchesList.get(position).getScores();
+        final List<GetSetScore> scores = cricMatchesList.get(position).getScores();
         // getEnded() is unboxed here, so isEnded must be non-null. The animation shows for every
         // match not yet ended.
         if (!cricMatchesList.get(position).getEnded()) {
@@ -85,16 +85,16 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
         holder.team1ScoreTV.setText("");
         holder.team2ScoreTV.setText("");
         // Shown as runs/wickets(overs), e.g. 150/3(20.0).
-        if (score.size() > 0) {
+        if (scores.size() > 0) {
             //team 1 's score
-            holder.team1ScoreTV.setText(score.get(0).getRuns() + "/"
-                    + score.get(0).getWickets() + "(" + score.get(0).getOvers() + ")");
+            holder.team1ScoreTV.setText(scores.get(0).getRuns() + "/"
+                    + scores.get(0).getWickets() + "(" + scores.get(0).getOvers() + ")");
         }
         // Team 2's score is set when two or more score entries exist, from the second entry.
-        if (score.size() >= 2) {
+        if (scores.size() >= 2) {
             //Team 2's score .
-            holder.team2ScoreTV.setText(score.get(1).getRuns() + "/"
-                    + score.get(1).getWickets() + "(" + score.get(1).getOvers() + ")");
+            holder.team2ScoreTV.setText(scores.get(1).getRuns() + "/"
+                    + scores.get(1).getWickets() + "(" + scores.get(1).getOvers() + ")");
         }
     }
 
@@ -112,7 +112,7 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
         TextView matchTitleTV; //for match name
         TextView matchStatusTV;
         TextView team1TV;
-        TextView teams2TV;
+        TextView team2TV;
         TextView team1ScoreTV;
         TextView team2ScoreTV;
         LottieAnimationView idRlisLive;
@@ -121,7 +121,7 @@ public class CricScoreFragRVAdapter extends RecyclerView.Adapter<CricScoreFragRV
             super(itemView);
             matchTitleTV = itemView.findViewById(R.id.idTVMatchTitle);
             team1TV = itemView.findViewById(R.id.idTvTeam1);
-            teams2TV = itemView.findViewById(R.id.idTvTeam2);
+            team2TV = itemView.findViewById(R.id.idTvTeam2);
             team1ScoreTV = itemView.findViewById(R.id.idTvScore1);
             team2ScoreTV = itemView.findViewById(R.id.idTvScore2);
             matchStatusTV = itemView.findViewById(R.id.idTVMatchStatus);

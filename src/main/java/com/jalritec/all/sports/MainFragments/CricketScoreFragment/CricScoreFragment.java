@@ -38,7 +38,7 @@ public class CricScoreFragment extends Fragment {
     private String apiURL;
     CricScoreFragRVAdapter matchRVAdapter;
     LottieAnimationView progressBar;
-    RelativeLayout nothingTxt;
+    RelativeLayout nothingLayout;
 
     public CricScoreFragment() {
         // Required empty public constructor
@@ -47,8 +47,8 @@ public class CricScoreFragment extends Fragment {
         this.handler = new Handler(Looper.getMainLooper());
     }
 
-    public static void onScoreError(CricScoreFragment fragment, VolleyError volleyError) {
-        fragment.showErrorState(volleyError);
+    public static void onScoreError(CricScoreFragment fragment, VolleyError error) {
+        fragment.showErrorState(error);
     }
 
     public static void showScoreList(CricScoreFragment fragment) {
@@ -66,8 +66,8 @@ public class CricScoreFragment extends Fragment {
         VolleySingleton.getInstance(getContext()).add(new JsonObjectRequest(ServerBase.resolve(apiURL), new CricScoreFragListener(this), new CricScoreFragListener(this)));
     }
 
-    public static void handleScoresResponse(CricScoreFragment fragment, JSONObject jSONObject) {
-        fragment.parseScores(jSONObject);
+    public static void handleScoresResponse(CricScoreFragment fragment, JSONObject response) {
+        fragment.parseScores(response);
     }
 
     private void updateListVisibility() {
@@ -88,7 +88,6 @@ public class CricScoreFragment extends Fragment {
             handler.post(() -> showScoreList(this));
             Log.e("CheckMatchDetails", "" + matchDetails);
             ArrayList<CricScoreFragRVModal> matchesScoresRVList = new ArrayList<>();
-            matchesScoresRVList.clear();
             // Each entry is parsed on its own. A failing entry is left out, and the empty view it
             // shows is hidden again after the loop.
             for (int x = 0; x < matchDetails.length(); x++) {
@@ -103,11 +102,11 @@ public class CricScoreFragment extends Fragment {
                     String matchID = matchObj.getString("id");
 
                     // getBoolean throws on a missing key, which drops that match.
-                    Boolean IsStarted = matchObj.getBoolean("matchStarted");
-                    Boolean IsEnded = matchObj.getBoolean("matchEnded");
+                    Boolean isStarted = matchObj.getBoolean("matchStarted");
+                    Boolean isEnded = matchObj.getBoolean("matchEnded");
                     Log.e("CheckMatchDetails", matchID + "-" + matchDate + "-" + matchName + "-" + matchStatus + "--");
                     List<String> teams = new ArrayList<>();
-                    List<GetSetScore> score = new ArrayList<>();
+                    List<GetSetScore> scores = new ArrayList<>();
                     JSONArray teamsArrayRes = matchObj.getJSONArray("teams");
                     if (teamsArrayRes.length() > 0) {
                         for (int i = 0; i < teamsArrayRes.length(); i++) {
@@ -123,28 +122,28 @@ public class CricScoreFragment extends Fragment {
                         if (scoreArray.length() > 0) {
                             for (int j = 0; j < scoreArray.length(); j++) {
                                 JSONObject scoreObj = scoreArray.getJSONObject(j);
-                                int rScore = scoreObj.getInt("r");
+                                int runs = scoreObj.getInt("r");
                                 // Overs are read as a double, e.g. 19.4.
                                 Double overs = scoreObj.getDouble("o");
                                 int wickets = scoreObj.getInt("w");
-                                String team = scoreObj.getString("inning");
-                                score.add(new GetSetScore(rScore, wickets, overs, team));
+                                String inning = scoreObj.getString("inning");
+                                scores.add(new GetSetScore(runs, wickets, overs, inning));
                             }
                         }
                         //adding matches into the RV list
                         matchesScoresRVList.add(new CricScoreFragRVModal(
-                                matchID, matchName, matchType, matchStatus, matchVenue, matchDate, IsStarted, IsEnded, teams, score));
+                                matchID, matchName, matchType, matchStatus, matchVenue, matchDate, isStarted, isEnded, teams, scores));
                     } catch (Exception e) {
                         Log.e("CheckMatchDetailsExcep", "" + e.getMessage());
                         liveScoreFragRV.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
-                        nothingTxt.setVisibility(View.VISIBLE);
+                        nothingLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
                     Log.e("CheckMatchDetailsExcep", "" + e.getMessage());
                     liveScoreFragRV.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
-                    nothingTxt.setVisibility(View.VISIBLE);
+                    nothingLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -156,19 +155,19 @@ public class CricScoreFragment extends Fragment {
             liveScoreFragRV.setAdapter(matchRVAdapter);
 
             progressBar.setVisibility(View.GONE);
-            nothingTxt.setVisibility(View.GONE);
+            nothingLayout.setVisibility(View.GONE);
         } catch (JSONException e) {
             Log.e("CheckMatchDetailsExcep", "" + e.getMessage());
             liveScoreFragRV.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
-            nothingTxt.setVisibility(View.VISIBLE);
+            nothingLayout.setVisibility(View.VISIBLE);
         }
     }
 
-    private void showErrorState(VolleyError vE) {
+    private void showErrorState(VolleyError error) {
         liveScoreFragRV.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
-        nothingTxt.setVisibility(View.VISIBLE);
+        nothingLayout.setVisibility(View.VISIBLE);
 
     }
 
@@ -182,9 +181,9 @@ public class CricScoreFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_cric_score, container, false);
         // Views must be found before getLiveScoreData(), which shows progressBar at once.
-        liveScoreFragRV = (RecyclerView) view.findViewById(R.id.live_score_frag_rv);
-        progressBar = (LottieAnimationView) view.findViewById(R.id.live_score_frag_pb);
-        nothingTxt = (RelativeLayout) view.findViewById(R.id.nothing_layout);
+        liveScoreFragRV = view.findViewById(R.id.live_score_frag_rv);
+        progressBar = view.findViewById(R.id.live_score_frag_pb);
+        nothingLayout = view.findViewById(R.id.nothing_layout);
         getLiveScoreData();
         return view;
     }
