@@ -46,7 +46,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
         // This column order is the order getAllCricTournamentsModels reads back by index (0 =
         // eventID through 5 = extraTwo). Adding or reordering a column means changing those
         // indices as well.
-        String CREATE_LS_ALL_SPORTS_LINKS_TABLE = "CREATE TABLE " + CRIC_EVENTS_TABLE + " ("
+        String CREATE_LS_ALL_SPORTS_EVENTS_TABLE = "CREATE TABLE " + CRIC_EVENTS_TABLE + " ("
                     + ls_all_sports_eventID_key + " TEXT, "
                     + ls_all_sports_eventName_key + " TEXT, "
                     + ls_all_sports_eventURL_key + " TEXT, "
@@ -54,7 +54,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
                     + ls_all_sports_extraOne_key + " TEXT,"
                     + ls_all_sports_extraTwo_key + " TEXT);";
 
-        sqLiteDatabase.execSQL(CREATE_LS_ALL_SPORTS_LINKS_TABLE);
+        sqLiteDatabase.execSQL(CREATE_LS_ALL_SPORTS_EVENTS_TABLE);
     }
 
     /**
@@ -62,24 +62,24 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
      * are lost on upgrade.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1)
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion)
     {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + CRIC_EVENTS_TABLE);
         onCreate(sqLiteDatabase);
     }
 
     // CRUD Functions
-    public void addCricEventModel(CricEventModel ls_all_sports_linksModel)
+    public void addCricEventModel(CricEventModel ls_all_sports_eventModel)
     {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
-        values.put(ls_all_sports_eventID_key, ls_all_sports_linksModel.getId());
-        values.put(ls_all_sports_eventName_key, ls_all_sports_linksModel.getEventName());
-        values.put(ls_all_sports_eventURL_key, ls_all_sports_linksModel.getEventURL());
-        values.put(ls_all_sports_eventVisible_key, ls_all_sports_linksModel.getEventVisible());
-        values.put(ls_all_sports_extraOne_key, ls_all_sports_linksModel.getExtraOne());
-        values.put(ls_all_sports_extraTwo_key, ls_all_sports_linksModel.getExtraTwo());
+        values.put(ls_all_sports_eventID_key, ls_all_sports_eventModel.getId());
+        values.put(ls_all_sports_eventName_key, ls_all_sports_eventModel.getEventName());
+        values.put(ls_all_sports_eventURL_key, ls_all_sports_eventModel.getEventURL());
+        values.put(ls_all_sports_eventVisible_key, ls_all_sports_eventModel.getEventVisible());
+        values.put(ls_all_sports_extraOne_key, ls_all_sports_eventModel.getExtraOne());
+        values.put(ls_all_sports_extraTwo_key, ls_all_sports_eventModel.getExtraTwo());
 
         // No column is unique, so adding the same event twice stores two rows. Null model fields
         // are stored as SQL NULL and read back as null.
@@ -110,7 +110,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
 
     public ArrayList<CricEventModel> getAllCricTournamentsModels()
     {
-        ArrayList<CricEventModel> ls_all_sports_linksModelList = new ArrayList<CricEventModel>();
+        ArrayList<CricEventModel> ls_all_sports_eventModelList = new ArrayList<CricEventModel>();
         // There is no ORDER BY, so rows come back in whatever order SQLite returns them.
         String selectQuery = "SELECT  * FROM " + CRIC_EVENTS_TABLE;
         SQLiteDatabase db = this.getWritableDatabase();
@@ -121,19 +121,19 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
         {
             do
             {
-                String ls_all_sports_linksID = cursor.getString(0);
-                String ls_all_sports_linksEventName = cursor.getString(1);
-                String ls_all_sports_linksURL = cursor.getString(2);
-                String ls_all_sports_linksVisible = cursor.getString(3);
-                String ls_all_sports_linksEx1 = cursor.getString(4);
-                String ls_all_sports_linksEx2 = cursor.getString(5);
-                ls_all_sports_linksModelList.add(new CricEventModel(ls_all_sports_linksID, ls_all_sports_linksEventName, ls_all_sports_linksURL, ls_all_sports_linksVisible, ls_all_sports_linksEx1, ls_all_sports_linksEx2));
+                String ls_all_sports_eventID = cursor.getString(0);
+                String ls_all_sports_eventName = cursor.getString(1);
+                String ls_all_sports_eventURL = cursor.getString(2);
+                String ls_all_sports_eventVisible = cursor.getString(3);
+                String ls_all_sports_eventEx1 = cursor.getString(4);
+                String ls_all_sports_eventEx2 = cursor.getString(5);
+                ls_all_sports_eventModelList.add(new CricEventModel(ls_all_sports_eventID, ls_all_sports_eventName, ls_all_sports_eventURL, ls_all_sports_eventVisible, ls_all_sports_eventEx1, ls_all_sports_eventEx2));
             }
             while (cursor.moveToNext());
         }
         cursor.close();
 
-        return ls_all_sports_linksModelList;
+        return ls_all_sports_eventModelList;
     }
 
     /**
@@ -142,7 +142,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
      */
     public ArrayList<CricEventModel> getCricEventModeForEventName(String name)
     {
-        ArrayList<CricEventModel> ls_all_sports_linksModelList = new ArrayList<CricEventModel>();
+        ArrayList<CricEventModel> ls_all_sports_eventModelList = new ArrayList<CricEventModel>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
@@ -153,20 +153,20 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
         {
             do
             {
-                CricEventModel ls_all_sports_linksModel_obj = new CricEventModel();
-                ls_all_sports_linksModel_obj.setId(cursor.getString(0));
-                ls_all_sports_linksModel_obj.setEventName(cursor.getString(1));
-                ls_all_sports_linksModel_obj.setEventURL(cursor.getString(2));
-                ls_all_sports_linksModel_obj.setEventVisible(cursor.getString(3));
-                ls_all_sports_linksModel_obj.setExtraOne(cursor.getString(4));
-                ls_all_sports_linksModel_obj.setExtraTwo(cursor.getString(5));
+                CricEventModel ls_all_sports_eventModel_obj = new CricEventModel();
+                ls_all_sports_eventModel_obj.setId(cursor.getString(0));
+                ls_all_sports_eventModel_obj.setEventName(cursor.getString(1));
+                ls_all_sports_eventModel_obj.setEventURL(cursor.getString(2));
+                ls_all_sports_eventModel_obj.setEventVisible(cursor.getString(3));
+                ls_all_sports_eventModel_obj.setExtraOne(cursor.getString(4));
+                ls_all_sports_eventModel_obj.setExtraTwo(cursor.getString(5));
 
-                ls_all_sports_linksModelList.add(ls_all_sports_linksModel_obj);
+                ls_all_sports_eventModelList.add(ls_all_sports_eventModel_obj);
             }
             while (cursor.moveToNext());
         }
         cursor.close();
 
-        return ls_all_sports_linksModelList;
+        return ls_all_sports_eventModelList;
     }
 }

@@ -18,7 +18,7 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
 {
     public static final int DATABASE_VERSION = 1;
     public static final String DATABASE_NAME = "cric_highlight_events_db";
-    private static final String CRIC_HIGHLIGHT_TOURNAMENTS_TABLE = "CRIC_HIGHLIGHT_EVENTS_TABLE";
+    private static final String CRIC_HIGHLIGHT_EVENTS_TABLE = "CRIC_HIGHLIGHT_EVENTS_TABLE";
 
     Context context;
 
@@ -43,40 +43,40 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
     {
         // Column positions 0 = eventID, 1 = eventName, 2 = eventURL, 3 = extraOne, 4 = extraTwo
         // are relied on by the index reads in getAllCricHighlightEventsModels.
-        String CREATE_LS_ALL_SPORTS_LINKS_TABLE = "CREATE TABLE " + CRIC_HIGHLIGHT_TOURNAMENTS_TABLE + " ("
+        String CREATE_LS_ALL_SPORTS_EVENTS_TABLE = "CREATE TABLE " + CRIC_HIGHLIGHT_EVENTS_TABLE + " ("
                 + ls_all_sports_eventID_key + " TEXT, "
                 + ls_all_sports_eventName_key + " TEXT, "
                 + ls_all_sports_eventURL_key + " TEXT, "
                 + ls_all_sports_extraOne_key + " TEXT,"
                 + ls_all_sports_extraTwo_key + " TEXT);";
 
-        sqLiteDatabase.execSQL(CREATE_LS_ALL_SPORTS_LINKS_TABLE);
+        sqLiteDatabase.execSQL(CREATE_LS_ALL_SPORTS_EVENTS_TABLE);
     }
 
     /**
      * An upgrade does not migrate anything. It drops the table and recreates it empty.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1)
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion)
     {
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + CRIC_HIGHLIGHT_TOURNAMENTS_TABLE);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + CRIC_HIGHLIGHT_EVENTS_TABLE);
         onCreate(sqLiteDatabase);
     }
 
     // CRUD Functions
-    public void addCricHighlightEventModel(CricHighlightEventModel ls_all_sports_linksModel)
+    public void addCricHighlightEventModel(CricHighlightEventModel ls_all_sports_eventModel)
     {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
-        values.put(ls_all_sports_eventID_key, ls_all_sports_linksModel.getId());
-        values.put(ls_all_sports_eventName_key, ls_all_sports_linksModel.getEventName());
-        values.put(ls_all_sports_eventURL_key, ls_all_sports_linksModel.getEventURL());
-        values.put(ls_all_sports_extraOne_key, ls_all_sports_linksModel.getExtraOne());
-        values.put(ls_all_sports_extraTwo_key, ls_all_sports_linksModel.getExtraTwo());
+        values.put(ls_all_sports_eventID_key, ls_all_sports_eventModel.getId());
+        values.put(ls_all_sports_eventName_key, ls_all_sports_eventModel.getEventName());
+        values.put(ls_all_sports_eventURL_key, ls_all_sports_eventModel.getEventURL());
+        values.put(ls_all_sports_extraOne_key, ls_all_sports_eventModel.getExtraOne());
+        values.put(ls_all_sports_extraTwo_key, ls_all_sports_eventModel.getExtraTwo());
 
         // Nothing is unique, so repeated adds of the same event produce duplicate rows.
-        db.insert(CRIC_HIGHLIGHT_TOURNAMENTS_TABLE, null, values);
+        db.insert(CRIC_HIGHLIGHT_EVENTS_TABLE, null, values);
     }
 
     /**
@@ -89,7 +89,7 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
         db.beginTransaction();
         try
         {
-            db.delete(CRIC_HIGHLIGHT_TOURNAMENTS_TABLE, null, null);
+            db.delete(CRIC_HIGHLIGHT_EVENTS_TABLE, null, null);
             db.setTransactionSuccessful();
         }
         catch (Exception e)
@@ -103,9 +103,9 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
 
     public ArrayList<CricHighlightEventModel> getAllCricHighlightEventsModels()
     {
-        ArrayList<CricHighlightEventModel> ls_all_sports_linksModelList = new ArrayList<CricHighlightEventModel>();
+        ArrayList<CricHighlightEventModel> ls_all_sports_eventModelList = new ArrayList<CricHighlightEventModel>();
         // Without ORDER BY the row order is not defined. An empty table gives an empty list.
-        String selectQuery = "SELECT  * FROM " + CRIC_HIGHLIGHT_TOURNAMENTS_TABLE;
+        String selectQuery = "SELECT  * FROM " + CRIC_HIGHLIGHT_EVENTS_TABLE;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
 
@@ -113,18 +113,18 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
         {
             do
             {
-                String ls_all_sports_linksID = cursor.getString(0);
-                String ls_all_sports_linksEventName = cursor.getString(1);
-                String ls_all_sports_linksURL = cursor.getString(2);
-                String ls_all_sports_linksEx1 = cursor.getString(3);
-                String ls_all_sports_linksEx2 = cursor.getString(4);
-                ls_all_sports_linksModelList.add(new CricHighlightEventModel(ls_all_sports_linksID, ls_all_sports_linksEventName, ls_all_sports_linksURL, ls_all_sports_linksEx1, ls_all_sports_linksEx2));
+                String ls_all_sports_eventID = cursor.getString(0);
+                String ls_all_sports_eventName = cursor.getString(1);
+                String ls_all_sports_eventURL = cursor.getString(2);
+                String ls_all_sports_eventEx1 = cursor.getString(3);
+                String ls_all_sports_eventEx2 = cursor.getString(4);
+                ls_all_sports_eventModelList.add(new CricHighlightEventModel(ls_all_sports_eventID, ls_all_sports_eventName, ls_all_sports_eventURL, ls_all_sports_eventEx1, ls_all_sports_eventEx2));
             }
             while (cursor.moveToNext());
         }
         cursor.close();
 
-        return ls_all_sports_linksModelList;
+        return ls_all_sports_eventModelList;
     }
 
     /**
@@ -133,30 +133,30 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
      */
     public ArrayList<CricHighlightEventModel> getCricHighlightEventModelForEventName(String name)
     {
-        ArrayList<CricHighlightEventModel> ls_all_sports_linksModelList = new ArrayList<CricHighlightEventModel>();
+        ArrayList<CricHighlightEventModel> ls_all_sports_eventModelList = new ArrayList<CricHighlightEventModel>();
 
         SQLiteDatabase db = this.getReadableDatabase();
 
-        Cursor cursor = db.query(CRIC_HIGHLIGHT_TOURNAMENTS_TABLE, new String[]{ls_all_sports_eventID_key,ls_all_sports_eventName_key,ls_all_sports_eventURL_key, ls_all_sports_extraOne_key, ls_all_sports_extraTwo_key},
+        Cursor cursor = db.query(CRIC_HIGHLIGHT_EVENTS_TABLE, new String[]{ls_all_sports_eventID_key,ls_all_sports_eventName_key,ls_all_sports_eventURL_key, ls_all_sports_extraOne_key, ls_all_sports_extraTwo_key},
                 ls_all_sports_eventName_key + "=?",new String[]{String.valueOf(name)},null,null,null, null);
 
         if (cursor.moveToFirst())
         {
             do
             {
-                CricHighlightEventModel ls_all_sports_linksModel_obj = new CricHighlightEventModel();
-                ls_all_sports_linksModel_obj.setId(cursor.getString(0));
-                ls_all_sports_linksModel_obj.setEventName(cursor.getString(1));
-                ls_all_sports_linksModel_obj.setEventURL(cursor.getString(2));
-                ls_all_sports_linksModel_obj.setExtraOne(cursor.getString(3));
-                ls_all_sports_linksModel_obj.setExtraTwo(cursor.getString(4));
+                CricHighlightEventModel ls_all_sports_eventModel_obj = new CricHighlightEventModel();
+                ls_all_sports_eventModel_obj.setId(cursor.getString(0));
+                ls_all_sports_eventModel_obj.setEventName(cursor.getString(1));
+                ls_all_sports_eventModel_obj.setEventURL(cursor.getString(2));
+                ls_all_sports_eventModel_obj.setExtraOne(cursor.getString(3));
+                ls_all_sports_eventModel_obj.setExtraTwo(cursor.getString(4));
 
-                ls_all_sports_linksModelList.add(ls_all_sports_linksModel_obj);
+                ls_all_sports_eventModelList.add(ls_all_sports_eventModel_obj);
             }
             while (cursor.moveToNext());
         }
         cursor.close();
 
-        return ls_all_sports_linksModelList;
+        return ls_all_sports_eventModelList;
     }
 }

@@ -65,7 +65,7 @@ public class CricHighlightMatchesSQLHelper extends SQLiteOpenHelper
      * highlight.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1)
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion)
     {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + CRICKET_HIGHLIGHTS_TABLE);
         onCreate(sqLiteDatabase);
@@ -129,7 +129,7 @@ public class CricHighlightMatchesSQLHelper extends SQLiteOpenHelper
             {
                 String ls_all_sports_linksID = cursor.getString(0);
                 String ls_all_sports_linksEventName = cursor.getString(1);
-                String ls_all_sports_linksName1 = cursor.getString(2);
+                String ls_all_sports_linksName = cursor.getString(2);
                 String ls_all_sports_linksURL = cursor.getString(3);
                 String ls_all_sports_linksImageUrl = cursor.getString(4);
                 String ls_all_sports_linksCountryFlags = cursor.getString(5);
@@ -137,7 +137,7 @@ public class CricHighlightMatchesSQLHelper extends SQLiteOpenHelper
                 String ls_all_sports_linksEx2 = cursor.getString(7);
                 // The constructor arguments are positional and must stay in table column order.
                 // Swapping the URL and image indices would silently swap the two links.
-                ls_all_sports_linksModelList.add(new CricHighlightMatchesModel(ls_all_sports_linksID, ls_all_sports_linksEventName, ls_all_sports_linksName1, ls_all_sports_linksURL, ls_all_sports_linksImageUrl, ls_all_sports_linksCountryFlags, ls_all_sports_linksEx1, ls_all_sports_linksEx2));
+                ls_all_sports_linksModelList.add(new CricHighlightMatchesModel(ls_all_sports_linksID, ls_all_sports_linksEventName, ls_all_sports_linksName, ls_all_sports_linksURL, ls_all_sports_linksImageUrl, ls_all_sports_linksCountryFlags, ls_all_sports_linksEx1, ls_all_sports_linksEx2));
             }
             while (cursor.moveToNext());
         }

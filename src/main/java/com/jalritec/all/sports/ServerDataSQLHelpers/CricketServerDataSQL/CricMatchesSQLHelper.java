@@ -24,7 +24,7 @@ public class CricMatchesSQLHelper extends SQLiteOpenHelper
 
     public String ls_all_sports_linkID_key = "linkID";
     public String ls_all_sports_linkEventName_key = "linkEventName";
-    public String ls_all_sports_linkNameL_key = "linkName";
+    public String ls_all_sports_linkName_key = "linkName";
     public String ls_all_sports_linkURL_key = "linkURL";
     public String ls_all_sports_mpdLink_key = "mpdLink";
     public String ls_all_sports_mpdKey_key = "mpdKey";
@@ -53,7 +53,7 @@ public class CricMatchesSQLHelper extends SQLiteOpenHelper
         String CREATE_LS_ALL_SPORTS_LINKS_TABLE = "CREATE TABLE " + CRIC_MATCHES_TABLE + " ("
                     + ls_all_sports_linkID_key + " TEXT, "
                     + ls_all_sports_linkEventName_key + " TEXT, "
-                    + ls_all_sports_linkNameL_key + " TEXT, "
+                    + ls_all_sports_linkName_key + " TEXT, "
                     + ls_all_sports_linkURL_key + " TEXT, "
                     + ls_all_sports_mpdLink_key + " TEXT, "
                     + ls_all_sports_mpdKey_key + " TEXT, "
@@ -71,7 +71,7 @@ public class CricMatchesSQLHelper extends SQLiteOpenHelper
      * after any version change.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1)
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion)
     {
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + CRIC_MATCHES_TABLE);
         onCreate(sqLiteDatabase);
@@ -87,7 +87,7 @@ public class CricMatchesSQLHelper extends SQLiteOpenHelper
 
         values.put(ls_all_sports_linkID_key, ls_all_sports_linksModel.getId());
         values.put(ls_all_sports_linkEventName_key, ls_all_sports_linksModel.getLinkEventName());
-        values.put(ls_all_sports_linkNameL_key, ls_all_sports_linksModel.getLinkName());
+        values.put(ls_all_sports_linkName_key, ls_all_sports_linksModel.getLinkName());
         values.put(ls_all_sports_linkURL_key, ls_all_sports_linksModel.getLinkURL());
         values.put(ls_all_sports_mpdLink_key, ls_all_sports_linksModel.getMpdLink());
         values.put(ls_all_sports_mpdKey_key, ls_all_sports_linksModel.getMpdKey());
@@ -171,7 +171,7 @@ public class CricMatchesSQLHelper extends SQLiteOpenHelper
 
         // The explicit column list fixes the positions read below, independent of the table's
         // physical order.
-        Cursor cursor = db.query(CRIC_MATCHES_TABLE, new String[]{ls_all_sports_linkID_key, ls_all_sports_linkEventName_key, ls_all_sports_linkNameL_key, ls_all_sports_linkURL_key,ls_all_sports_mpdLink_key,ls_all_sports_mpdKey_key,ls_all_sports_linkImageUrl_key, ls_all_sports_linkVisible_key,ls_all_sports_linkCountryFlags_key, ls_all_sports_extraOne_key, ls_all_sports_extraTwo_key},
+        Cursor cursor = db.query(CRIC_MATCHES_TABLE, new String[]{ls_all_sports_linkID_key, ls_all_sports_linkEventName_key, ls_all_sports_linkName_key, ls_all_sports_linkURL_key,ls_all_sports_mpdLink_key,ls_all_sports_mpdKey_key,ls_all_sports_linkImageUrl_key, ls_all_sports_linkVisible_key,ls_all_sports_linkCountryFlags_key, ls_all_sports_extraOne_key, ls_all_sports_extraTwo_key},
                 ls_all_sports_linkEventName_key + "=?",new String[]{name},null,null,null);
 
         if (cursor.moveToFirst())
