@@ -153,8 +153,7 @@ public class CricketMatchScoreActivity extends AppCompatActivity {
                     for (int i = 0; i < teamsArray.length(); i++) {
                         // Each team entry must already be a JSON string. The cast does not convert
                         // other types.
-                        String teamName = (String) teamsArray.get(i);
-                        teamNames.add(teamName);
+                        teamNames.add((String) teamsArray.get(i));
                     }
 
                     JSONArray scoreArray = matchData.getJSONArray("score");

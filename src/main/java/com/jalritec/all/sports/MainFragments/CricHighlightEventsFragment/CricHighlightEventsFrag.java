@@ -1,6 +1,5 @@
 package com.jalritec.all.sports.MainFragments.CricHighlightEventsFragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -9,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,8 +52,7 @@ public class CricHighlightEventsFrag extends Fragment {
 
         adsHandler = AdsHandler.getInstance(getContext());
         pangleAdsHandler = PangleAds.getInstance(getContext());
-        FragmentActivity activity = getActivity();
-        AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(activity);
+        AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(getActivity());
         AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();
 
         // Only one ad network is prepared: Unity if its preference is set, else Pangle, else
@@ -88,8 +85,7 @@ public class CricHighlightEventsFrag extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_highlight_events, container, false);
 
-        Context context = getContext();
-        cricHighlightEventsSQLHelper = new CricHighlightEventsSQLHelper(context);
+        cricHighlightEventsSQLHelper = new CricHighlightEventsSQLHelper(getContext());
 
         highlightsRV = view.findViewById(R.id.highlights_frag_rv);
         loadingAnim = view.findViewById(R.id.highlights_frag_pb);
@@ -107,8 +103,7 @@ public class CricHighlightEventsFrag extends Fragment {
             highlightsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
             highlightsRV.setItemAnimator(new DefaultItemAnimator());
             highlightsRV.setAdapter(cricHighlightEventsFragRVAdapter);
-            ArrayList<CricHighlightEventModel> highlightEvents;
-            highlightEvents = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
+            ArrayList<CricHighlightEventModel> highlightEvents = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
 
             // highlightEvents is reassigned before the log line runs, so an exception from the log still leaves
             // highlightEvents reversed.
@@ -159,8 +154,7 @@ public class CricHighlightEventsFrag extends Fragment {
             nothingLayout.setVisibility(View.VISIBLE);
         } else {
 
-            ArrayList<CricHighlightEventModel> highlightEvents;
-            highlightEvents = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
+            ArrayList<CricHighlightEventModel> highlightEvents = cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels();
             try {
                 Log.e("lsallsportslog", "updateRV Highlightt tournaments frag reverse try ");
                 highlightEvents = reverseArrayList(highlightEvents);

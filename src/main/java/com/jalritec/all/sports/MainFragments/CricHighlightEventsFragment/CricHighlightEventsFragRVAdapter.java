@@ -63,26 +63,25 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
         // The image and click listener are set outside this try, so they still apply when parsing
         // throws. That happens with no match rows for the event, or a flags string with no comma.
         try {
-            String eventName = null;
             CricHighlightMatchesSQLHelper cricHighlightMatchesSQLHelper = new CricHighlightMatchesSQLHelper(context);
 
             if (cricHighlightEvent.getEventName() != null) {
                 holder.eventName.setVisibility(View.VISIBLE);
-                eventName = cricHighlightEvent.getEventName();
+                String eventName = cricHighlightEvent.getEventName();
                 holder.eventName.setText(eventName);
 
                 // Only the first match row for this event supplies the team names.
                 ArrayList<CricHighlightMatchesModel> cricHighlightMatchesModels = cricHighlightMatchesSQLHelper.getCricHighlightForEventName(eventName);
 
-                String teamNames = cricHighlightMatchesModels.get(0).getCountryFlags();
+                String countryFlags = cricHighlightMatchesModels.get(0).getCountryFlags();
 
                 String team1Name = "";
                 String team2Name = "";
                 // A "null" anywhere in the string skips parsing, and the placeholder text is
                 // shown.
-                if (!teamNames.contains("null")) {
+                if (!countryFlags.contains("null")) {
                     // each entry holds the team name followed by its logo between single quotes
-                    String[] teamEntries = teamNames.split(",");
+                    String[] teamEntries = countryFlags.split(",");
                     // Example: "India 'a.png', Australia 'b.png'" gives "India" and "Australia".
                     // Entries after the second are ignored, and an entry with no quote leaves its
                     // name empty.
