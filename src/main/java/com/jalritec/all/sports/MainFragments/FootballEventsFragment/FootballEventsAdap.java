@@ -67,44 +67,44 @@ public class FootballEventsAdap extends ListAdapter<FootballEventModel, Football
         myViewHolder.lottieLive.setVisibility(View.VISIBLE);
 
         myViewHolder.title.setText(currentItem.getEventName());
-        FootballMatchesSQLHelper footballEventsSQLHelper = new FootballMatchesSQLHelper(context);
+        FootballMatchesSQLHelper footballMatchesSQLHelper = new FootballMatchesSQLHelper(context);
         myViewHolder.teamNames.setVisibility(View.VISIBLE);
         myViewHolder.teamNames.setText("Team1 VS Team2");
         try {
             if (currentItem.getEventName() != null) {
                 myViewHolder.eventName.setVisibility(View.VISIBLE);
                 myViewHolder.eventName.setText(currentItem.getEventName());
-                // Team labels come from the first stored match of this event. With no matches,
-                // get(0) throws and the catch below skips the labels.
-                ArrayList<FootballMatchesModel> footballMatchesModels = footballEventsSQLHelper.getFootballMatchesModelForEventID(currentItem.getId());
-                String pattern = footballMatchesModels.get(0).getCountryFlags();
-                String t1 = "";
-                String t2 = "";
-                // The expected form is two comma-separated parts, each a label before a quoted
-                // name. For example, "ab 'X', cd 'Y'" gives t1 "ab", t2 "cd" and the text "ab VS
+                // Team names come from the first stored match of this event. With no matches,
+                // get(0) throws and the catch below skips the names.
+                ArrayList<FootballMatchesModel> footballMatchesModels = footballMatchesSQLHelper.getFootballMatchesModelForEventID(currentItem.getId());
+                String countryFlags = footballMatchesModels.get(0).getCountryFlags();
+                String firstTeamName = "";
+                String secondTeamName = "";
+                // The expected form is two comma-separated parts, each a name before a quoted
+                // flag. For example, "ab 'X', cd 'Y'" gives firstTeamName "ab", secondTeamName "cd" and the text "ab VS
                 // cd". Any "null" in the string skips parsing.
-                if (!pattern.contains("null")) {
-                    String[] teamsData = pattern.split(",");
+                if (!countryFlags.contains("null")) {
+                    String[] teamsData = countryFlags.split(",");
 
-                    String team1 = teamsData[0].trim();
+                    String firstTeamEntry = teamsData[0].trim();
                     // A string without a comma throws here and is handled by the catch below.
-                    String team2 = teamsData[1].trim();
+                    String secondTeamEntry = teamsData[1].trim();
 
-                    int colonIndex = team1.indexOf("'");
-                    if (colonIndex != -1) {
-                        t1 = team1.substring(0, colonIndex).trim();
-                        String teamName = team1.substring(colonIndex + 1, team1.lastIndexOf("'")).trim();
+                    int quoteIndex = firstTeamEntry.indexOf("'");
+                    if (quoteIndex != -1) {
+                        firstTeamName = firstTeamEntry.substring(0, quoteIndex).trim();
+                        String teamFlag = firstTeamEntry.substring(quoteIndex + 1, firstTeamEntry.lastIndexOf("'")).trim();
                     }
-                    colonIndex = team2.indexOf("'");
-                    if (colonIndex != -1) {
-                        t2 = team2.substring(0, colonIndex).trim();
-                        String teamName = team2.substring(colonIndex + 1, team2.lastIndexOf("'")).trim();
+                    quoteIndex = secondTeamEntry.indexOf("'");
+                    if (quoteIndex != -1) {
+                        secondTeamName = secondTeamEntry.substring(0, quoteIndex).trim();
+                        String teamFlag = secondTeamEntry.substring(quoteIndex + 1, secondTeamEntry.lastIndexOf("'")).trim();
                     }
                 }
-                // If either label is missing, the placeholder text is shown instead.
-                if (!t1.isEmpty() && !t2.isEmpty()) {
+                // If either name is missing, the placeholder text is shown instead.
+                if (!firstTeamName.isEmpty() && !secondTeamName.isEmpty()) {
                     myViewHolder.teamNames.setVisibility(View.VISIBLE);
-                    myViewHolder.teamNames.setText(t1 + " VS " + t2);
+                    myViewHolder.teamNames.setText(firstTeamName + " VS " + secondTeamName);
                 } else {
                     myViewHolder.teamNames.setVisibility(View.VISIBLE);
                     myViewHolder.teamNames.setText("Team1 VS Team2");
@@ -149,7 +149,7 @@ public class FootballEventsAdap extends ListAdapter<FootballEventModel, Football
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // inflate layout
         View view = inflater.inflate(R.layout.events_item, viewGroup, false);
@@ -167,12 +167,12 @@ public class FootballEventsAdap extends ListAdapter<FootballEventModel, Football
 
         public MyViewHolder(View view) {
             super(view);
-            layout = (RelativeLayout) view.findViewById(R.id.live_tournaments_frag_rv_item_layout);
-            lottieLive = (LottieAnimationView) view.findViewById(R.id.live_tournaments_frag_rv_item_live);
-            image = (ShapeableImageView) view.findViewById(R.id.live_tournaments_frag_rv_item_img);
-            eventName = (TextView) view.findViewById(R.id.live_tournaments_frag_rv_item_tournament_name);
-            teamNames = (TextView) view.findViewById(R.id.live_tournaments_frag_rv_item_teams);
-            title = (TextView) view.findViewById(R.id.live_tournaments_frag_rv_item_name);
+            layout = view.findViewById(R.id.live_tournaments_frag_rv_item_layout);
+            lottieLive = view.findViewById(R.id.live_tournaments_frag_rv_item_live);
+            image = view.findViewById(R.id.live_tournaments_frag_rv_item_img);
+            eventName = view.findViewById(R.id.live_tournaments_frag_rv_item_tournament_name);
+            teamNames = view.findViewById(R.id.live_tournaments_frag_rv_item_teams);
+            title = view.findViewById(R.id.live_tournaments_frag_rv_item_name);
         }
     }
 }

@@ -23,11 +23,11 @@ import com.jalritec.all.sports.ServerDataSQLHelpers.FootballServerDataSQL.Footba
 import java.util.ArrayList;
 
 public class FootballEventsFrag extends Fragment {
-    private RecyclerView occasionsRV;
-    private FootballEventsAdap footballOccasionsAdap;
+    private RecyclerView eventsRV;
+    private FootballEventsAdap footballEventsAdap;
     private LottieAnimationView loadingAnimation;
     private RelativeLayout noDataLayout;
-    FootballEventsSQLHelper footballOccasionsSQL;
+    FootballEventsSQLHelper footballEventsSQL;
     private AdsHandler adsHandler;
     PangleAds pangleAdsHandler;
 
@@ -40,18 +40,18 @@ public class FootballEventsFrag extends Fragment {
      * are dropped.
      */
     private ArrayList<FootballEventModel> filterVisibleEvents(ArrayList<FootballEventModel> allEvents) {
-        ArrayList<FootballEventModel> fil = new ArrayList<>();
-        for (FootballEventModel fm : allEvents) {
-            if (fm.getEventVisible().contains("true") || fm.getEventVisible().contains("True") ) {
-                fil.add(fm);
+        ArrayList<FootballEventModel> visibleEvents = new ArrayList<>();
+        for (FootballEventModel event : allEvents) {
+            if (event.getEventVisible().contains("true") || event.getEventVisible().contains("True") ) {
+                visibleEvents.add(event);
             }
         }
-        return fil;
+        return visibleEvents;
     }
 
     private void initViews(View view) {
-        footballOccasionsSQL = new FootballEventsSQLHelper(getContext());
-        occasionsRV = view.findViewById(R.id.tournaments_frag_rv);
+        footballEventsSQL = new FootballEventsSQLHelper(getContext());
+        eventsRV = view.findViewById(R.id.tournaments_frag_rv);
         loadingAnimation = view.findViewById(R.id.tournaments_frag_pb);
         noDataLayout = view.findViewById(R.id.nothing_layout);
     }
@@ -59,33 +59,33 @@ public class FootballEventsFrag extends Fragment {
     private void loadSoccerEvents() {
         // The emptiness check is on all stored events. If every event is hidden, the grid is shown
         // empty rather than the no-data view.
-        if (footballOccasionsSQL.getAllFootballEventsModels().isEmpty()) {
+        if (footballEventsSQL.getAllFootballEventsModels().isEmpty()) {
             showNoDataView();
         } else {
-            ArrayList<FootballEventModel> filteredEvents = filterVisibleEvents(footballOccasionsSQL.getAllFootballEventsModels());
+            ArrayList<FootballEventModel> filteredEvents = filterVisibleEvents(footballEventsSQL.getAllFootballEventsModels());
             // The adapter is created here when stored events exist, else by the first updateRV
             // that finds some.
-            footballOccasionsAdap = new FootballEventsAdap(getActivity(),adsHandler,pangleAdsHandler);
-            occasionsRV.setAdapter(footballOccasionsAdap);
-            footballOccasionsAdap.updateList(filteredEvents);
+            footballEventsAdap = new FootballEventsAdap(getActivity(),adsHandler,pangleAdsHandler);
+            eventsRV.setAdapter(footballEventsAdap);
+            footballEventsAdap.updateList(filteredEvents);
             showDataView();
         }
     }
 
     private void setupRecyclerView() {
-        occasionsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        occasionsRV.setItemAnimator(new DefaultItemAnimator());
+        eventsRV.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        eventsRV.setItemAnimator(new DefaultItemAnimator());
     }
 
     private void showDataView() {
         loadingAnimation.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
-        occasionsRV.setVisibility(View.VISIBLE);
+        eventsRV.setVisibility(View.VISIBLE);
     }
 
     private void showNoDataView() {
         loadingAnimation.setVisibility(View.GONE);
-        occasionsRV.setVisibility(View.GONE);
+        eventsRV.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.VISIBLE);
     }
     @Override
@@ -136,15 +136,15 @@ public class FootballEventsFrag extends Fragment {
      */
     public void updateRV() {
         //recheck database and get new data
-        if (footballOccasionsSQL.getAllFootballEventsModels().isEmpty()) {
+        if (footballEventsSQL.getAllFootballEventsModels().isEmpty()) {
             showNoDataView();
         } else {
-            ArrayList<FootballEventModel> filteredEvents = filterVisibleEvents(footballOccasionsSQL.getAllFootballEventsModels());
-            if (footballOccasionsAdap == null) {
-                footballOccasionsAdap = new FootballEventsAdap(getActivity(),adsHandler,pangleAdsHandler);
-                occasionsRV.setAdapter(footballOccasionsAdap);
+            ArrayList<FootballEventModel> filteredEvents = filterVisibleEvents(footballEventsSQL.getAllFootballEventsModels());
+            if (footballEventsAdap == null) {
+                footballEventsAdap = new FootballEventsAdap(getActivity(),adsHandler,pangleAdsHandler);
+                eventsRV.setAdapter(footballEventsAdap);
             }
-            footballOccasionsAdap.updateList(filteredEvents);
+            footballEventsAdap.updateList(filteredEvents);
             showDataView();
 
         }
