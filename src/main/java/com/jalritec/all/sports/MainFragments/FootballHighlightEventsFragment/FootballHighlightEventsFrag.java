@@ -1,6 +1,5 @@
 package com.jalritec.all.sports.MainFragments.FootballHighlightEventsFragment;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -90,12 +89,11 @@ public class FootballHighlightEventsFrag extends Fragment {
         }
 
         View view = inflater.inflate(R.layout.fragment_highlight_events, container, false);
-        Context context = getContext();
-        cricHighlightEventsSQLHelper = new CricHighlightEventsSQLHelper(context);
-        highlightsRV = (RecyclerView) view.findViewById(R.id.highlights_frag_rv);
-        loadingAnim = (LottieAnimationView) view.findViewById(R.id.highlights_frag_pb);
+        cricHighlightEventsSQLHelper = new CricHighlightEventsSQLHelper(getContext());
+        highlightsRV = view.findViewById(R.id.highlights_frag_rv);
+        loadingAnim = view.findViewById(R.id.highlights_frag_pb);
 
-        nothingLayout = (RelativeLayout) view.findViewById(R.id.nothing_layout);
+        nothingLayout = view.findViewById(R.id.nothing_layout);
         // With an empty table only the nothing layout is shown, and the adapter is left to the
         // first updateRV that finds rows.
         if (cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels().isEmpty()) {

@@ -41,11 +41,11 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
 
     PangleAds pangleAdsHandler;
 
-    public FootballHighlightEventsFragRVAdapter(Activity context, AdsHandler adsHandler, PangleAds pAds_Handler) {
+    public FootballHighlightEventsFragRVAdapter(Activity context, AdsHandler adsHandler, PangleAds pangleAdsHandler) {
         super(new DiffUtilForFootballHighlightEvents());
         this.context = context;
         this.adsHandler = adsHandler;
-        this.pangleAdsHandler = pAds_Handler;
+        this.pangleAdsHandler = pangleAdsHandler;
     }
 
     /**
@@ -86,20 +86,20 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Visibility is set on every bind because holders are recycled and an earlier bind may
         // have hidden these views.
-        CricHighlightEventModel mCData = getItem(position);
+        CricHighlightEventModel highlightEvent = getItem(position);
         holder.layout.setVisibility(View.VISIBLE);
         holder.lottieLive.setVisibility(View.VISIBLE);
-        holder.title.setText(mCData.getEventName());
+        holder.title.setText(highlightEvent.getEventName());
         holder.teamNames.setVisibility(View.VISIBLE);
         holder.teamNames.setText("Team1 VS Team2");
         try {
             // Any failure in this block is only logged, for example an event with no matches or a
             // flags string without a comma; the image and click listener below are still set.
             CricHighlightMatchesSQLHelper highlightMatchesSQLHelper = new CricHighlightMatchesSQLHelper(context);
-            if (mCData.getEventName() != null) {
+            if (highlightEvent.getEventName() != null) {
                 holder.eventName.setVisibility(View.VISIBLE);
-                holder.eventName.setText(mCData.getEventName());
-                ArrayList<CricHighlightMatchesModel> highlightMatchesModels = highlightMatchesSQLHelper.getCricHighlightForEventName(mCData.getEventName());
+                holder.eventName.setText(highlightEvent.getEventName());
+                ArrayList<CricHighlightMatchesModel> highlightMatchesModels = highlightMatchesSQLHelper.getCricHighlightForEventName(highlightEvent.getEventName());
                 // Only the first match for the event supplies the flags string.
                 String flags = highlightMatchesModels.get(0).getCountryFlags();
                 String firstTeamName = "";
@@ -111,21 +111,21 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
                     // "A 'a.png', B 'b.png'" splits into "A 'a.png'" and "B 'b.png'". Entries past
                     // the second are ignored, and without a comma teams[1] throws.
                     String[] teams = flags.split(",");
-                    String teamOneFlags = teams[0].trim();
-                    String teamTwoFlags = teams[1].trim();
+                    String firstTeamEntry = teams[0].trim();
+                    String secondTeamEntry = teams[1].trim();
                     // Without a quote, the name for that team stays empty and the placeholder is
                     // shown.
-                    int first_team_i = teamOneFlags.indexOf("'");
-                    if (first_team_i != -1) {
-                        firstTeamName = teamOneFlags.substring(0, first_team_i).trim();
+                    int firstQuoteIndex = firstTeamEntry.indexOf("'");
+                    if (firstQuoteIndex != -1) {
+                        firstTeamName = firstTeamEntry.substring(0, firstQuoteIndex).trim();
                         // The text between the first and last quote is the flag, e.g. "A 'a.png'"
                         // gives name "A" and flag "a.png".
-                        firstTeamFlag = teamOneFlags.substring(first_team_i + 1, teamOneFlags.lastIndexOf("'")).trim();
+                        firstTeamFlag = firstTeamEntry.substring(firstQuoteIndex + 1, firstTeamEntry.lastIndexOf("'")).trim();
                     }
-                    int second_team_i = teamTwoFlags.indexOf("'");
-                    if (second_team_i != -1) {
-                        secondTeamName = teamTwoFlags.substring(0, second_team_i).trim();
-                        secondTeamFlag = teamTwoFlags.substring(second_team_i + 1, teamTwoFlags.lastIndexOf("'")).trim();
+                    int secondQuoteIndex = secondTeamEntry.indexOf("'");
+                    if (secondQuoteIndex != -1) {
+                        secondTeamName = secondTeamEntry.substring(0, secondQuoteIndex).trim();
+                        secondTeamFlag = secondTeamEntry.substring(secondQuoteIndex + 1, secondTeamEntry.lastIndexOf("'")).trim();
                     }
                 }
                 // Real names are shown only when both teams parsed; otherwise the fixed
@@ -144,10 +144,10 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
         } catch (Exception e) {
             Log.e("lsallsportslogleo", "HighlightOccasionsFragRVAdapter team names exception " + e);
         }
-        Glide.with(context).load(mCData.getEventURL()).into(holder.image);
+        Glide.with(context).load(highlightEvent.getEventURL()).into(holder.image);
         // The listener captures this bind's item, so a recycled holder opens the event it
         // currently shows.
-        holder.layout.setOnClickListener(view -> openHighlightMatches(mCData, view));
+        holder.layout.setOnClickListener(view -> openHighlightMatches(highlightEvent, view));
     }
 
     private static boolean isFootballOrHighlightModel(CricHighlightEventModel model) {
@@ -166,7 +166,7 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
      * same order as the fragment preload: Unity, then Pangle, then AdMob. With a null handler no
      * ad is shown.
      */
-    private void openHighlightMatches(CricHighlightEventModel cricHighlightEventModel, View animScrollViewport) {
+    private void openHighlightMatches(CricHighlightEventModel cricHighlightEventModel, View clickedView) {
         Intent intent = new Intent(context, CricketHighlightMatchesActivity.class);
         intent.putExtra("EventName", cricHighlightEventModel.getEventName());
         intent.putExtra("EventImage", cricHighlightEventModel.getEventURL());
