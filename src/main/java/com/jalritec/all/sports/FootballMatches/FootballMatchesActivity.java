@@ -51,10 +51,10 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
     private String currentEventImageLink;
     boolean isVideoLoop=false;
     private RelativeLayout nothingLayout;
-    private String tournamentId,tournamentName;
-    private TextView tournamentNameTxt;
+    private String eventId,eventName;
+    private TextView eventNameTxt;
     private ImageButton bckBtn;
-    private RecyclerView tournamentRV;
+    private RecyclerView matchesRV;
     private LottieAnimationView loadingAnim;
     FootballMatchesSQLHelper footballMatchesSQL;
     private ArrayList<FootballMatchesModel> footballMatchesModels;
@@ -75,13 +75,13 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
 
 
 
-        // Must run before the extras are applied, because it assigns tournamentNameTxt and the
+        // Must run before the extras are applied, because it assigns eventNameTxt and the
         // other views used below.
         initialize();
-        tournamentId=getIntent().getStringExtra("EventID");
-        tournamentName=getIntent().getStringExtra("EventName");
+        eventId=getIntent().getStringExtra("EventID");
+        eventName=getIntent().getStringExtra("EventName");
         currentEventImageLink=getIntent().getStringExtra("EventImage");
-        tournamentNameTxt.setText(tournamentName);
+        eventNameTxt.setText(eventName);
 
         // Shows the locally stored matches at once. onResume then fetches fresh data, and
         // onTaskCompleted reloads the list from the updated tables.
@@ -137,8 +137,8 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
         }
 
         bckBtn=findViewById(R.id.bck_btn);
-        tournamentNameTxt=findViewById(R.id.matches_event_title);
-        tournamentRV=findViewById(R.id.matches_rv);
+        eventNameTxt=findViewById(R.id.matches_event_title);
+        matchesRV=findViewById(R.id.matches_rv);
 
         loadingAnim=findViewById(R.id.matches_pb);
         nothingLayout=findViewById(R.id.nothing_layout);
@@ -209,17 +209,17 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
 
     private void loadFootballLinksForEvent() {
         loadingAnim.setVisibility(View.VISIBLE);
-        ArrayList<FootballMatchesModel> tempList=new ArrayList<>();
+        ArrayList<FootballMatchesModel> allMatches;
         // The list is cleared before refilling, so repeated calls from onTaskCompleted never stack
         // duplicates.
         footballMatchesModels.clear();
 
-        tempList=footballMatchesSQL.getAllFootballMatchModels();
+        allMatches=footballMatchesSQL.getAllFootballMatchModels();
 
-        tempList.forEach(footballMatchesModel -> {
-            // Keeps rows whose trimmed event id equals the tournament id and whose visibility text
+        allMatches.forEach(footballMatchesModel -> {
+            // Keeps rows whose trimmed event id equals the event id and whose visibility text
             // contains "true" or "True".
-            if (footballMatchesModel.getEventId().trim().equals(tournamentId.trim())){
+            if (footballMatchesModel.getEventId().trim().equals(eventId.trim())){
                 if (footballMatchesModel.getLinkVisible().contains("true") || footballMatchesModel.getLinkVisible().contains("True")){
                     footballMatchesModels.add(footballMatchesModel);
                 }
@@ -234,7 +234,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
             handleTimeInfoLayout(footballMatchesModels.get(0));
             // Receives the full table, not just the filtered rows, so it works on every stored
             // match.
-            addAppSpecificLinkToCenter(tempList);
+            addAppSpecificLinkToCenter(allMatches);
             setupRecyclerView();
         }
 
@@ -242,7 +242,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
 
     private void displayNoDataView() {
         loadingAnim.setVisibility(View.GONE);
-        tournamentRV.setVisibility(View.GONE);
+        matchesRV.setVisibility(View.GONE);
         nothingLayout.setVisibility(View.VISIBLE);
     }
 
@@ -251,10 +251,10 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
         // the existing adapter.
         if (linksAdap==null){
             linksAdap=new FootballMatchesAdapter(FootballMatchesActivity.this, adsHandler, pangleAdsHandler);
-            tournamentRV.setLayoutManager(new GridLayoutManager(this, 1));
-            tournamentRV.setItemAnimator(new DefaultItemAnimator());
+            matchesRV.setLayoutManager(new GridLayoutManager(this, 1));
+            matchesRV.setItemAnimator(new DefaultItemAnimator());
 
-            tournamentRV.setAdapter(linksAdap);
+            matchesRV.setAdapter(linksAdap);
             linksAdap.updateList(footballMatchesModels);
         }else {
             linksAdap.updateList(footballMatchesModels);
@@ -262,7 +262,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
 
         loadingAnim.setVisibility(View.GONE);
         nothingLayout.setVisibility(View.GONE);
-        tournamentRV.setVisibility(View.VISIBLE);
+        matchesRV.setVisibility(View.VISIBLE);
     }
 
     private ArrayList<FootballMatchesModel> insertItemAtCenter(ArrayList<FootballMatchesModel> originalArray, FootballMatchesModel newItem) {
@@ -286,8 +286,8 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
         return originalArray;
     }
 
-    private void addAppSpecificLinkToCenter(ArrayList<FootballMatchesModel> tempList) {
-        tempList.forEach(footballMatchesModel -> {
+    private void addAppSpecificLinkToCenter(ArrayList<FootballMatchesModel> allMatches) {
+        allMatches.forEach(footballMatchesModel -> {
             // Every stored row whose event name is exactly "App" is inserted, whatever its event
             // id. Each insertion shifts the center for the next one.
             if (footballMatchesModel.getEventName().equals("App")){
@@ -314,7 +314,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
         // close the whole task.
         if (response==401){
             AppUtility.deleteDataFromSQLs(this);
-            tournamentRV.setVisibility(View.GONE);
+            matchesRV.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.VISIBLE);
             AppUtility.customDialog(this,
                     "New Version Available!",
@@ -364,7 +364,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
                 // skips the dialog, and the list is not reloaded on this path.
                 if (!appDetailModel.getNewPN().contains(",")) {
                     AppUtility.deleteDataFromSQLs(this);
-                    tournamentRV.setVisibility(View.GONE);
+                    matchesRV.setVisibility(View.GONE);
                     nothingLayout.setVisibility(View.VISIBLE);
                     AppUtility.customDialog(this,
                             "App No Longer Available!",
@@ -476,13 +476,13 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
                 match_info_layout.setVisibility(View.VISIBLE);
                 TimeConverter timeConverter=new TimeConverter();
                 String localTime=timeConverter.convertUtcToLocalTime(utcTime);
-                String utcDay=timeConverter.getRelativeDayLabel(utcTime);
+                String relativeDay=timeConverter.getRelativeDayLabel(utcTime);
                 // Glide rejects a request bound to a finishing or destroyed activity, so the image
                 // load is skipped then.
                 if (!isFinishing() && !isDestroyed()) {
                     Glide.with(this).load(currentEventImageLink).into(match_info_event_img);
                 }
-                match_time_txt.setText("Match Time: "+utcDay+" "+localTime);
+                match_time_txt.setText("Match Time: "+relativeDay+" "+localTime);
 
                 long localTimeMillis=timeConverter.getLocalTimeMillisFromUtc(utcTime);
                 setRemainingTime(remaining_timer_txt,localTimeMillis);

@@ -116,11 +116,11 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
     }
 
     /*move to browser*/
-    public void moveToBrowser(Activity fromActivity, String link, String navBarTitle, String linkData) {
+    public void moveToBrowser(Activity fromActivity, String link, String navBarTitle, String touchValue) {
         Intent browserIntent = new Intent(fromActivity, BrowserScreenActivity.class);
         browserIntent.putExtra("videoTittle", navBarTitle);
         browserIntent.putExtra("myMatchLink", link);
-        browserIntent.putExtra("touchValue", linkData);
+        browserIntent.putExtra("touchValue", touchValue);
         fromActivity.startActivity(browserIntent);
 
         // check which interstitial ads to show
@@ -146,14 +146,14 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
      * isListOFVideos arrives as the "isVideoLoop" extra. The explicit class still decides the
      * target, so the SEND action and text type only add the link as EXTRA_TEXT.
      */
-    public void moveToNext(Activity fromActivity, String link, String navBarTitle, boolean isListOFVideos, String mpdLink, String key) {
+    public void moveToNext(Activity fromActivity, String link, String navBarTitle, boolean isListOFVideos, String mpdLink, String mpdKey) {
         Intent videoPlayerScreen = new Intent(fromActivity, VideoPlayerScreenActivity.class);
 
         videoPlayerScreen.putExtra("isVideoLoop", isListOFVideos);
         videoPlayerScreen.putExtra("videoTittle", navBarTitle);
         videoPlayerScreen.putExtra("videoLink", link);
         videoPlayerScreen.putExtra("mpdLink", mpdLink);
-        videoPlayerScreen.putExtra("mpdKey", key);
+        videoPlayerScreen.putExtra("mpdKey", mpdKey);
         AdsSharePreferenceGetSet adsGetSet = new AdsSharePreferenceGetSet();
         videoPlayerScreen.putExtra("unityAds", adsGetSet.getUnityADSP(fromActivity));
         videoPlayerScreen.putExtra("showAdInExo", adsGetSet.getAdShowInExoSP(fromActivity));
@@ -194,30 +194,30 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
         // value marks an app event and is shown as its description.
         if(item.getExtraOne().contains("null") || item.getExtraOne().contains("Null")){
             //link event
-            String linkData = item.getExtraTwo();
+            String extraTwo = item.getExtraTwo();
             this.isVideoLoop = false;
             this.utcTime = null;
             this.sameForEveryLinkInEvent = false;
-            if (linkData != null && !linkData.trim().equalsIgnoreCase("null")) {
-                linkData = linkData.trim();
+            if (extraTwo != null && !extraTwo.trim().equalsIgnoreCase("null")) {
+                extraTwo = extraTwo.trim();
                 // A comma-bearing extraTwo holds up to three fields; a missing third one is
                 // false. For example, "true,null,false" sets isVideoLoop true, utcTime
                 // null and sameForEveryLinkInEvent false.
-                if (linkData.contains(",")) {
-                    String[] parts = linkData.split(",");
+                if (extraTwo.contains(",")) {
+                    String[] parts = extraTwo.split(",");
 
-                    String isVideoLoop = parts[0].trim(); // "true"
-                    String utcTime = parts[1].trim(); // UTC date, "null" (meaning no date)
-                    String sameForEveryLinkInEvent = parts.length > 2 ? parts[2].trim() : ""; // "true" or "false"
-                    this.isVideoLoop = isVideoLoop.equalsIgnoreCase("true");
+                    String loopFlag = parts[0].trim(); // "true"
+                    String utcPart = parts[1].trim(); // UTC date, "null" (meaning no date)
+                    String sameForAllFlag = parts.length > 2 ? parts[2].trim() : ""; // "true" or "false"
+                    this.isVideoLoop = loopFlag.equalsIgnoreCase("true");
                     // The literal "null" means no start time, which routes the item to the plain
                     // link layout below.
-                    if (utcTime.equalsIgnoreCase("null")) {
+                    if (utcPart.equalsIgnoreCase("null")) {
                         this.utcTime = null;
                     } else {
-                        this.utcTime = utcTime;
+                        this.utcTime = utcPart;
                     }
-                    this.sameForEveryLinkInEvent = sameForEveryLinkInEvent.equalsIgnoreCase("true");
+                    this.sameForEveryLinkInEvent = sameForAllFlag.equalsIgnoreCase("true");
                 }
             }
             // The countdown card is shown only when a start time exists and
@@ -250,9 +250,9 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                 String relativeDay = timeConverter.getRelativeDayLabel(utcTime);
                 holder.timeLinkTimeTxt.setText("Match Time: " + relativeDay + " " + localTime);
                 //remaining time to start match
-                long givenTimeMillis = timeConverter.getLocalTimeMillisFromUtc(utcTime);
+                long matchStartTimeMillis = timeConverter.getLocalTimeMillisFromUtc(utcTime);
                 // This replaces the per-second update loop of the row's previous bind.
-                setRemainingTime(holder.timeLinkRemainingTimer, givenTimeMillis);
+                setRemainingTime(holder.timeLinkRemainingTimer, matchStartTimeMillis);
                 //country flag
                 String timeLeftCountryName = "", timeRightCountryName = "";
                 String timeLeftCountryFlag = "", timeRightCountryFlag = "";
@@ -269,20 +269,20 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                         String rightInfo = parts[1].trim(); // Get second part and trim any spaces
 
                         // Extract country name and flag URL (inside single quotes)
-                        int leftNameStart = leftInfo.indexOf("'");
-                        if (leftNameStart != -1) {
-                            timeLeftCountryName = leftInfo.substring(0, leftNameStart).trim(); // Get name before first '
+                        int leftQuoteIndex = leftInfo.indexOf("'");
+                        if (leftQuoteIndex != -1) {
+                            timeLeftCountryName = leftInfo.substring(0, leftQuoteIndex).trim(); // Get name before first '
                             // With a single quote, lastIndexOf equals indexOf, so substring
                             // throws. The catch then keeps the name already set, leaves this flag
                             // empty, and leaves the right side empty.
-                            timeLeftCountryFlag = leftInfo.substring(leftNameStart + 1, leftInfo.lastIndexOf("'")).trim(); // Get URL inside ''
+                            timeLeftCountryFlag = leftInfo.substring(leftQuoteIndex + 1, leftInfo.lastIndexOf("'")).trim(); // Get URL inside ''
                         }
 
                         // Extract right side country name and flag URL
-                        int rightNameStart = rightInfo.indexOf("'");
-                        if (rightNameStart != -1) {
-                            timeRightCountryName = rightInfo.substring(0, rightNameStart).trim(); // Get name before first '
-                            timeRightCountryFlag = rightInfo.substring(rightNameStart + 1, rightInfo.lastIndexOf("'")).trim(); // Get URL inside ''
+                        int rightQuoteIndex = rightInfo.indexOf("'");
+                        if (rightQuoteIndex != -1) {
+                            timeRightCountryName = rightInfo.substring(0, rightQuoteIndex).trim(); // Get name before first '
+                            timeRightCountryFlag = rightInfo.substring(rightQuoteIndex + 1, rightInfo.lastIndexOf("'")).trim(); // Get URL inside ''
                         }
                     }
                     // Log the results
@@ -324,17 +324,17 @@ public class FootballMatchesAdapter extends ListAdapter<FootballMatchesModel, Fo
                         String rightInfo = parts[1].trim(); // Get second part and trim any spaces
 
                         // Extract country name and flag URL (inside single quotes)
-                        int leftNameStart = leftInfo.indexOf("'");
-                        if (leftNameStart != -1) {
-                            leftCountryName = leftInfo.substring(0, leftNameStart).trim(); // Get name before first '
-                            leftCountryFlag = leftInfo.substring(leftNameStart + 1, leftInfo.lastIndexOf("'")).trim(); // Get URL inside ''
+                        int leftQuoteIndex = leftInfo.indexOf("'");
+                        if (leftQuoteIndex != -1) {
+                            leftCountryName = leftInfo.substring(0, leftQuoteIndex).trim(); // Get name before first '
+                            leftCountryFlag = leftInfo.substring(leftQuoteIndex + 1, leftInfo.lastIndexOf("'")).trim(); // Get URL inside ''
                         }
 
                         // Extract right side country name and flag URL
-                        int rightNameStart = rightInfo.indexOf("'");
-                        if (rightNameStart != -1) {
-                            rightCountryName = rightInfo.substring(0, rightNameStart).trim(); // Get name before first '
-                            rightCountryFlag = rightInfo.substring(rightNameStart + 1, rightInfo.lastIndexOf("'")).trim(); // Get URL inside ''
+                        int rightQuoteIndex = rightInfo.indexOf("'");
+                        if (rightQuoteIndex != -1) {
+                            rightCountryName = rightInfo.substring(0, rightQuoteIndex).trim(); // Get name before first '
+                            rightCountryFlag = rightInfo.substring(rightQuoteIndex + 1, rightInfo.lastIndexOf("'")).trim(); // Get URL inside ''
                         }
                     }
                     // Log the results
