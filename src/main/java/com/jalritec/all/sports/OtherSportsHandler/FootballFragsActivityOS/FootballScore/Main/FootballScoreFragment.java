@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
  * Pairs a two-page pager with the "All" and "Active" tab views.
  */
 public class FootballScoreFragment extends Fragment {
-    private AdsHandler adsLoadingHelper;
+    private AdsHandler adsHandler;
     FootballScoreFragPagerAdap footballScoreFragPagerAdap;
     RelativeLayout ll_active;
     RelativeLayout ll_all;
@@ -39,69 +39,68 @@ public class FootballScoreFragment extends Fragment {
      */
     private List<String> selectedFragments = new ArrayList();
 
-    public static void runInitTask(FootballScoreFragment footballscorefragment) {
-        footballscorefragment._lambda$init$0();
+    public static void runInitTask(FootballScoreFragment fragment) {
+        fragment.registerTabPageCallback();
     }
 
-    public static List getSelectedFragments(FootballScoreFragment footballscorefragment) {
-        return footballscorefragment.selectedFragments;
+    public static List getSelectedFragments(FootballScoreFragment fragment) {
+        return fragment.selectedFragments;
     }
 
-    public static void updateTabLayoutFor(FootballScoreFragment footballscorefragment, String s) {
-        footballscorefragment.updateTabLayout(s);
+    public static void updateTabLayoutFor(FootballScoreFragment fragment, String fragmentTag) {
+        fragment.updateTabLayout(fragmentTag);
     }
 
     /**
      * Runs 100 ms after init through the posted runnable. From then on, page changes restyle the
      * tabs.
      */
-    private void _lambda$init$0() {
-        ViewPager2 viewPager = mainVP;
-        ViewPager2.OnPageChangeCallback onpagechangecallback = new ViewPager2.OnPageChangeCallback() {
+    private void registerTabPageCallback() {
+        ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageSelected(int i) {
-                // i indexes selectedFragments, so a page index with no matching entry throws
+            public void onPageSelected(int position) {
+                // position indexes selectedFragments, so a page index with no matching entry throws
                 // IndexOutOfBoundsException.
-                updateTabLayoutFor(FootballScoreFragment.this, (String) getSelectedFragments(FootballScoreFragment.this).get(i));
+                updateTabLayoutFor(FootballScoreFragment.this, (String) getSelectedFragments(FootballScoreFragment.this).get(position));
             }
         };
         // Registers the page change callback with the pager's callback list.
-        viewPager.registerOnPageChangeCallback(onpagechangecallback);
-        loadingPB.setVisibility(8);
+        mainVP.registerOnPageChangeCallback(pageChangeCallback);
+        loadingPB.setVisibility(View.GONE);
     }
 
-    private void setTab_Layout(RelativeLayout viewGroup, RelativeLayout viewGroup2) {
-        viewGroup.setBackgroundResource(R.drawable.tab_bg_black);
-        TextView selectedTextView = (TextView) viewGroup.getChildAt(0);
+    private void setTabLayout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout) {
+        selectedLayout.setBackgroundResource(R.drawable.tab_bg_black);
+        TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {
             selectedTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.accent));
         }
-        viewGroup2.setBackgroundResource(R.drawable.tab_background_grey);
-        TextView unselectview = (TextView) viewGroup2.getChildAt(0);
-        Log.e("lsallsportslog", "setTab_Layout unselectedTextView1.getText() " + unselectview.getText());
+        unselectedLayout.setBackgroundResource(R.drawable.tab_background_grey);
+        TextView unselectedTextView = (TextView) unselectedLayout.getChildAt(0);
+        Log.e("lsallsportslog", "setTab_Layout unselectedTextView1.getText() " + unselectedTextView.getText());
         // Both texts get the accent colour, so only the background marks which tab is selected.
-        unselectview.setTextColor(ContextCompat.getColor(getActivity(), R.color.accent));
+        unselectedTextView.setTextColor(ContextCompat.getColor(getActivity(), R.color.accent));
     }
 
-    private void updateTabLayout(String s) {
+    private void updateTabLayout(String fragmentTag) {
         // Any string other than "All" or "Active" leaves both tabs unchanged.
-        switch (s) {
+        switch (fragmentTag) {
             case "All":
-                setTab_Layout(ll_all, ll_active);
+                setTabLayout(ll_all, ll_active);
                 break;
             case "Active":
-                setTab_Layout(ll_active, ll_all);
+                setTabLayout(ll_active, ll_all);
                 break;
         }
     }
 
     public void init(View view) {
-        mainVP = (ViewPager2) view.findViewById(R.id.football_score_vp);
-        mainTabsLayout = (LinearLayout) view.findViewById(R.id.football_score_main_tab);
-        ll_all = (RelativeLayout) view.findViewById(R.id.ll_all);
-        ll_active = (RelativeLayout) view.findViewById(R.id.ll_active);
-        loadingPB = (LottieAnimationView) view.findViewById(R.id.football_score_main_pb);
-        loadingPB.setVisibility(0);
+        mainVP = view.findViewById(R.id.football_score_vp);
+        mainTabsLayout = view.findViewById(R.id.football_score_main_tab);
+        ll_all = view.findViewById(R.id.ll_all);
+        ll_active = view.findViewById(R.id.ll_active);
+        loadingPB = view.findViewById(R.id.football_score_main_pb);
+        loadingPB.setVisibility(View.VISIBLE);
         selectedFragments.add("All");
         selectedFragments.add("Active");
         footballScoreFragPagerAdap = new FootballScoreFragPagerAdap(getActivity());
@@ -111,7 +110,7 @@ public class FootballScoreFragment extends Fragment {
         view.postDelayed(() -> runInitTask(this), 100L);
         ll_all.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View clickedView) {
                 Log.e("loelog", "ll_all");
                 // Index 0 is the "All" entry in selectedFragments.
                 mainVP.setCurrentItem(0);
@@ -119,38 +118,37 @@ public class FootballScoreFragment extends Fragment {
         });
         ll_active.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View paramView) {
+            public void onClick(View clickedView) {
                 Log.e("loelog", "ll_active");
                 // Index 1 is the "Active" entry in selectedFragments.
                 mainVP.setCurrentItem(1);
             }
         });
         // The loader is hidden here, and the delayed task hides it again.
-        loadingPB.setVisibility(8);
+        loadingPB.setVisibility(View.GONE);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        adsLoadingHelper = AdsHandler.getInstance(getContext());
+        adsHandler = AdsHandler.getInstance(getContext());
 
         AdsDataSQLHelp adsDataSQLHelp = new AdsDataSQLHelp(getActivity());
 
         // The interstitial is preloaded only when AdX data exists.
         if (adsDataSQLHelp.getAdXData() != null) {
             String adInterID = adsDataSQLHelp.getAdXData().getInterstitial_id();
-            adsLoadingHelper.preloadAdADMOB_X_Inter(getActivity(), adInterID);
+            adsHandler.preloadAdADMOB_X_Inter(getActivity(), adInterID);
         }
-        View view = paramLayoutInflater.inflate(R.layout.fragment_football_score, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_football_score, container, false);
         init(view);
         return view;
     }
 
     public void updatePager() {
-        FootballScoreFragPagerAdap footballScoreFragPagerAdap2 = this.footballScoreFragPagerAdap;
         // Does nothing until init has created the adapter.
-        if (footballScoreFragPagerAdap2 != null) {
-            footballScoreFragPagerAdap2.updateFragments();
+        if (footballScoreFragPagerAdap != null) {
+            footballScoreFragPagerAdap.updateFragments();
         }
     }
 }
