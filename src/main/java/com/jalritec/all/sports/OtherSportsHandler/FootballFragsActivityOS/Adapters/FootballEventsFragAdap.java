@@ -17,9 +17,9 @@ public class FootballEventsFragAdap extends FragmentStateAdapter {
     FootballScoreFragment scoreFragment;
     FragmentActivity activity;
 
-    public FootballEventsFragAdap(@NonNull FragmentActivity fragment) {
-        super(fragment);
-        activity = fragment;
+    public FootballEventsFragAdap(@NonNull FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        activity = fragmentActivity;
 
         init();
     }

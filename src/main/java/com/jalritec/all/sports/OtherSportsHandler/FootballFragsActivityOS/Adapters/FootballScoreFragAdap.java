@@ -21,9 +21,9 @@ public class FootballScoreFragAdap extends FragmentStateAdapter {
     FootballScoreFragment scoreFragment;
     FragmentActivity activity;
 
-    public FootballScoreFragAdap(@NonNull FragmentActivity fragment) {
-        super(fragment);
-        activity = fragment;
+    public FootballScoreFragAdap(@NonNull FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        activity = fragmentActivity;
 
         init();
     }

@@ -116,29 +116,29 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
         // bottomAdLayout.
         if (adsSharePreferenceGetSet.getUnityADSP(this)){
             if (adsDataSQL.getUnityData() != null){
-                String intertestialKey = adsDataSQL.getUnityData().getInterstitial_id();
-                adsHandler.loadUnityInterstitialAd(this, intertestialKey);
+                String interstitialKey = adsDataSQL.getUnityData().getInterstitial_id();
+                adsHandler.loadUnityInterstitialAd(this, interstitialKey);
             }
         }else if (adsSharePreferenceGetSet.getPangleADSP(this)){
             if (adsDataSQL.getAdXData() != null){
-                String intertestialKey = adsDataSQL.getAdXData().getInterstitial_id();
+                String interstitialKey = adsDataSQL.getAdXData().getInterstitial_id();
                 String rewardedKey = adsDataSQL.getAdXData().getRewarded_key();
-                pangleAdsHandler.preloadPangleInter(this, intertestialKey);
+                pangleAdsHandler.preloadPangleInter(this, interstitialKey);
                 pangleAdsHandler.preloadPangleRewarded(this, rewardedKey);
 
-                String bannerKEy = adsDataSQL.getAdXData().getBanner_id();
-                pangleAdsHandler.loadAdaptivePangleBanner(this, bottomAdLayout, bannerKEy);
+                String bannerKey = adsDataSQL.getAdXData().getBanner_id();
+                pangleAdsHandler.loadAdaptivePangleBanner(this, bottomAdLayout, bannerKey);
             }
         }else {
             if (adsDataSQL.getAdXData() != null){
-                String intertestialKey = adsDataSQL.getAdXData().getInterstitial_id();
-                adsHandler.preloadAdADMOB_X_Inter(this, intertestialKey);
+                String interstitialKey = adsDataSQL.getAdXData().getInterstitial_id();
+                adsHandler.preloadAdADMOB_X_Inter(this, interstitialKey);
 
                 String rewardedKey = adsDataSQL.getAdXData().getRewarded_key();
                 adsHandler.preloadRewardedAd(this, rewardedKey);
 
-                String bannerKEy = adsDataSQL.getAdXData().getBanner_id();
-                adsHandler.loadAdaptiveADMOB_X_Banner(this, bottomAdLayout, bannerKEy);
+                String bannerKey = adsDataSQL.getAdXData().getBanner_id();
+                adsHandler.loadAdaptiveADMOB_X_Banner(this, bottomAdLayout, bannerKey);
             }
         }
     }
@@ -304,13 +304,13 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
     private void updateTabLayout(String fragmentTag) {
         switch (fragmentTag) {
             case "EventsFragment":
-                setTab_Layout(ll_football, ll_score, ll_highlights);
+                setTabLayout(ll_football, ll_score, ll_highlights);
                 break;
             case "HighlightsFragment":
-                setTab_Layout(ll_highlights, ll_football, ll_score);
+                setTabLayout(ll_highlights, ll_football, ll_score);
                 break;
             case "ScoreFragment":
-                setTab_Layout(ll_score, ll_football, ll_highlights);
+                setTabLayout(ll_score, ll_football, ll_highlights);
                 break;
         }
     }
@@ -319,7 +319,7 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
      * set to the accent colour, so only the background marks the selected tab. Each layout's first
      * child is expected to be a TextView.
      */
-    private void setTab_Layout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2) {
+    private void setTabLayout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2) {
         selectedLayout.setBackgroundResource(R.drawable.tab_bg_black);
         TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {

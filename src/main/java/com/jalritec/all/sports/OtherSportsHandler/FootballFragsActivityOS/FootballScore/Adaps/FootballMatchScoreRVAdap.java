@@ -56,36 +56,36 @@ public class FootballMatchScoreRVAdap extends ListAdapter<FootballMatchModel, Fo
 
 
 
-        holder.match_name.setText(matchModel.getMatchCompetitionModel().getName());
+        holder.competitionName.setText(matchModel.getMatchCompetitionModel().getName());
 
         Glide.with(context)
                 .load(matchModel.getMatchHomeTeamModel().getCrest())
-                .into(holder.home_team_logo);
+                .into(holder.homeTeamLogo);
 
-        holder.home_team_name.setText(matchModel.getMatchHomeTeamModel().getName());
+        holder.homeTeamName.setText(matchModel.getMatchHomeTeamModel().getName());
 
         Glide.with(context)
                 .load(matchModel.getMatchAwayTeamModel().getCrest())
-                .into(holder.away_team_logo);
+                .into(holder.awayTeamLogo);
 
-        holder.away_team_name.setText(matchModel.getMatchAwayTeamModel().getName());
+        holder.awayTeamName.setText(matchModel.getMatchAwayTeamModel().getName());
 
         // Home and away scores are joined by an underscore. For example, home 2 and away 1 gives
         // "Half-Time: 2_1".
-        String half_time_score_string = "Half-Time: " + matchModel.getMatchScoreModel().getMatchScoreHalfTime().getHome() + "_"
+        String halfTimeScoreText = "Half-Time: " + matchModel.getMatchScoreModel().getMatchScoreHalfTime().getHome() + "_"
                 + matchModel.getMatchScoreModel().getMatchScoreHalfTime().getAway();
-        holder.half_time_score.setText(half_time_score_string);
+        holder.halfTimeScore.setText(halfTimeScoreText);
 
-        String full_time_score_string = "Full-Time: " + matchModel.getMatchScoreModel().getMatchScoreFullTime().getHome() + "_"
+        String fullTimeScoreText = "Full-Time: " + matchModel.getMatchScoreModel().getMatchScoreFullTime().getHome() + "_"
                 + matchModel.getMatchScoreModel().getMatchScoreFullTime().getAway();
-        holder.full_time_score.setText(full_time_score_string);
+        holder.fullTimeScore.setText(fullTimeScoreText);
 
 
-        String date = matchModel.getUtcDate();
+        String utcDate = matchModel.getUtcDate();
 
         // The model holds a UTC date string. AppUtility.convertUtcToLocalTime turns it into the
         // shown local time and defines which input format it accepts.
-        holder.match_start_date.setText(AppUtility.convertUtcToLocalTime(date));
+        holder.matchStartDate.setText(AppUtility.convertUtcToLocalTime(utcDate));
 
 
 
@@ -105,18 +105,18 @@ public class FootballMatchScoreRVAdap extends ListAdapter<FootballMatchModel, Fo
 
         ImageView leagueImg;
 
-        ImageView home_team_logo;
-        TextView home_team_name;
+        ImageView homeTeamLogo;
+        TextView homeTeamName;
 
-        ImageView away_team_logo;
-        TextView away_team_name;
+        ImageView awayTeamLogo;
+        TextView awayTeamName;
 
-        TextView match_name;
-        TextView match_start_date;
+        TextView competitionName;
+        TextView matchStartDate;
 
 
-        TextView half_time_score;
-        TextView full_time_score;
+        TextView halfTimeScore;
+        TextView fullTimeScore;
 
         public MyViewHolder(View view) {
             super(view);
@@ -124,18 +124,18 @@ public class FootballMatchScoreRVAdap extends ListAdapter<FootballMatchModel, Fo
             leagueImg = itemView.findViewById(R.id.football_match_score_item_league_img);
 
             // Left-side views hold the home team and right-side views hold the away team.
-            home_team_logo = itemView.findViewById(R.id.football_match_score_item_left_team_img);
-            home_team_name = itemView.findViewById(R.id.football_match_score_item_left_team_name);
+            homeTeamLogo = itemView.findViewById(R.id.football_match_score_item_left_team_img);
+            homeTeamName = itemView.findViewById(R.id.football_match_score_item_left_team_name);
 
-            away_team_logo = itemView.findViewById(R.id.football_match_score_item_right_team_img);
-            away_team_name = itemView.findViewById(R.id.football_match_score_item_right_team_name);
+            awayTeamLogo = itemView.findViewById(R.id.football_match_score_item_right_team_img);
+            awayTeamName = itemView.findViewById(R.id.football_match_score_item_right_team_name);
 
-            match_name = itemView.findViewById(R.id.football_match_score_item_name);
-            match_start_date = itemView.findViewById(R.id.football_match_score_item_date);
+            competitionName = itemView.findViewById(R.id.football_match_score_item_name);
+            matchStartDate = itemView.findViewById(R.id.football_match_score_item_date);
 
-            half_time_score = itemView.findViewById(R.id.football_match_score_item_half_time_score);
+            halfTimeScore = itemView.findViewById(R.id.football_match_score_item_half_time_score);
 
-            full_time_score = itemView.findViewById(R.id.football_match_score_item_full_time_score);
+            fullTimeScore = itemView.findViewById(R.id.football_match_score_item_full_time_score);
 
         }
 

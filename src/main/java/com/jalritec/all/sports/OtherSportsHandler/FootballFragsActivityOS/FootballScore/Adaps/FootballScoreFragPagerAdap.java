@@ -19,9 +19,9 @@ public class FootballScoreFragPagerAdap extends FragmentStateAdapter {
     ActiveLeaguesFragment activeLeaguesFragment;
     FragmentActivity activity;
 
-    public FootballScoreFragPagerAdap(@NonNull FragmentActivity fragment) {
-        super(fragment);
-        activity = fragment;
+    public FootballScoreFragPagerAdap(@NonNull FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        activity = fragmentActivity;
 
         init();
     }

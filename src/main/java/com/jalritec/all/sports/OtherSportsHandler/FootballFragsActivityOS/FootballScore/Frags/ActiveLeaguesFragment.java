@@ -103,15 +103,15 @@ public class ActiveLeaguesFragment extends Fragment {
             // The adapter and its click listener are created once and reused; later calls only
             // swap the list.
             if (footballLeagueRVAdapter == null) {
-                FragmentActivity requireActivity = getActivity();
+                FragmentActivity activity = getActivity();
                 FootballLeagueRVAdapter.TournamentItemClickListener listener = new FootballLeagueRVAdapter.TournamentItemClickListener() {
                     @Override
-                    public void onTournamentItemClick(FootballLeagueModel tournament) {
+                    public void onTournamentItemClick(FootballLeagueModel league) {
                         loadingPB.setVisibility(View.VISIBLE);
-                        setMatchesRVFromSQL(tournament.getId());
+                        setMatchesRVFromSQL(league.getId());
                     }
                 };
-                footballLeagueRVAdapter = new FootballLeagueRVAdapter(requireActivity, listener);
+                footballLeagueRVAdapter = new FootballLeagueRVAdapter(activity, listener);
                 leaguesRV.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                 leaguesRV.setItemAnimator(null);
                 leaguesRV.setAdapter(footballLeagueRVAdapter);
@@ -156,7 +156,7 @@ public class ActiveLeaguesFragment extends Fragment {
                     loadingPB.setVisibility(View.VISIBLE);
                     selectedMatchTab = "Today";
                     updateRVForTodayMatches(leagueId);
-                    setMatchesTab_Layout(todayMatchesTab,upcomingMatchesTab,pastMatchesTab);
+                    setMatchesTabLayout(todayMatchesTab,upcomingMatchesTab,pastMatchesTab);
                 }
             });
             upcomingMatchesTab.setOnClickListener(new View.OnClickListener() {
@@ -166,7 +166,7 @@ public class ActiveLeaguesFragment extends Fragment {
                     loadingPB.setVisibility(View.VISIBLE);
                     selectedMatchTab = "Upcoming";
                     updateRVForUpcomingMatches(leagueId);
-                    setMatchesTab_Layout(upcomingMatchesTab,todayMatchesTab,pastMatchesTab);
+                    setMatchesTabLayout(upcomingMatchesTab,todayMatchesTab,pastMatchesTab);
                 }
             });
             pastMatchesTab.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class ActiveLeaguesFragment extends Fragment {
                     loadingPB.setVisibility(View.VISIBLE);
                     selectedMatchTab = "Past";
                     updateRVForPastMatches(leagueId);
-                    setMatchesTab_Layout(pastMatchesTab,upcomingMatchesTab,todayMatchesTab);
+                    setMatchesTabLayout(pastMatchesTab,upcomingMatchesTab,todayMatchesTab);
                 }
             });
             footballMatchScoreSQL = FootballMatchScoreSQL.getInstance(requireContext());
@@ -185,7 +185,7 @@ public class ActiveLeaguesFragment extends Fragment {
             // tab.
             if (footballMatchScoreSQL.isCompetitionIdExists(leagueId)) {
                 selectedMatchTab = "Today";
-                setMatchesTab_Layout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
+                setMatchesTabLayout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
                 updateRVForTodayMatches(leagueId);
             }
         }
@@ -196,7 +196,7 @@ public class ActiveLeaguesFragment extends Fragment {
      * Each tab must have a TextView as child 0 and its underline view as child 1. The selected tab
      * gets black text and a visible line; the other two get grey text and no line.
      */
-    private void setMatchesTab_Layout(RelativeLayout selectedTab,RelativeLayout unselectedTab1, RelativeLayout unselectedTab2){
+    private void setMatchesTabLayout(RelativeLayout selectedTab,RelativeLayout unselectedTab1, RelativeLayout unselectedTab2){
         matchesTabsLayout.setVisibility(View.VISIBLE);
         // Selected tab layout setup
         TextView selectedTextView = (TextView) selectedTab.getChildAt(0);
@@ -311,15 +311,15 @@ public class ActiveLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.GONE);
         }else{
             if (footballLeagueRVAdapter == null) {
-                FragmentActivity requireActivity = getActivity();
+                FragmentActivity activity = getActivity();
                 FootballLeagueRVAdapter.TournamentItemClickListener listener = new FootballLeagueRVAdapter.TournamentItemClickListener() {
                     @Override
-                    public void onTournamentItemClick(FootballLeagueModel tournament) {
+                    public void onTournamentItemClick(FootballLeagueModel league) {
                         loadingPB.setVisibility(View.VISIBLE);
-                        setMatchesRVFromSQL(tournament.getId());
+                        setMatchesRVFromSQL(league.getId());
                     }
                 };
-                footballLeagueRVAdapter = new FootballLeagueRVAdapter(requireActivity, listener);
+                footballLeagueRVAdapter = new FootballLeagueRVAdapter(activity, listener);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
                 leaguesRV.setLayoutManager(linearLayoutManager);
                 leaguesRV.setItemAnimator(new DefaultItemAnimator());

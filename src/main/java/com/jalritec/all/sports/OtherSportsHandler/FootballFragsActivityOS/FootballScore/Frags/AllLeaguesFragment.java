@@ -114,10 +114,10 @@ public class AllLeaguesFragment extends Fragment {
         loadingPB.setVisibility(View.VISIBLE);
         matchesNoDataLayout.setVisibility(View.GONE);
 
-        ArrayList<FootballLeagueModel> liveLeagues = databaseHelper.getAllLeagues();
+        ArrayList<FootballLeagueModel> storedLeagues = databaseHelper.getAllLeagues();
 
         // With no stored leagues, the loader is hidden and the match area is left unchanged.
-        if(liveLeagues.isEmpty())
+        if(storedLeagues.isEmpty())
         {
             loadingPB.setVisibility(View.GONE);
             return;
@@ -125,7 +125,7 @@ public class AllLeaguesFragment extends Fragment {
 
         if(footballLeagueRVAdapter == null) {
 
-            FootballLeagueRVAdapter.TournamentItemClickListener listener = (tournament) -> showLeagueMatches(tournament);
+            FootballLeagueRVAdapter.TournamentItemClickListener listener = (league) -> showLeagueMatches(league);
 
             footballLeagueRVAdapter = new FootballLeagueRVAdapter(getActivity(), listener);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
@@ -134,14 +134,14 @@ public class AllLeaguesFragment extends Fragment {
             leaguesRV.setAdapter(footballLeagueRVAdapter);
         }
 
-        footballLeagueRVAdapter.updateList(liveLeagues);
+        footballLeagueRVAdapter.updateList(storedLeagues);
 
 
         loadingPB.setVisibility(View.GONE);
         matchesNoDataLayout.setVisibility(View.GONE);
 
         // The first league in stored order is selected by default.
-        int firstLeagueId = liveLeagues.get(0).getId();
+        int firstLeagueId = storedLeagues.get(0).getId();
         setMatchesRVFromSQL(firstLeagueId);
     }
 
@@ -168,7 +168,7 @@ public class AllLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.VISIBLE);
             selectedMatchTab = "Today";
             updateRVForTodayMatches(leagueId);
-            setMatchesTab_Layout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
+            setMatchesTabLayout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
         });
 
         upcomingMatchesTab.setOnClickListener(v -> {
@@ -177,7 +177,7 @@ public class AllLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.VISIBLE);
             selectedMatchTab = "Upcoming";
             updateRVForUpcomingMatches(leagueId);
-            setMatchesTab_Layout(upcomingMatchesTab, todayMatchesTab, pastMatchesTab);
+            setMatchesTabLayout(upcomingMatchesTab, todayMatchesTab, pastMatchesTab);
 
         });
 
@@ -187,7 +187,7 @@ public class AllLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.VISIBLE);
             selectedMatchTab = "Past";
             updateRVForPastMatches(leagueId);
-            setMatchesTab_Layout(pastMatchesTab, upcomingMatchesTab, todayMatchesTab);
+            setMatchesTabLayout(pastMatchesTab, upcomingMatchesTab, todayMatchesTab);
 
         });
 
@@ -199,7 +199,7 @@ public class AllLeaguesFragment extends Fragment {
         if(footballMatchScoreSQL.isCompetitionIdExists(leagueId)) {
             // A league change always resets the view to the Today tab.
             selectedMatchTab = "Today";
-            setMatchesTab_Layout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
+            setMatchesTabLayout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
             updateRVForTodayMatches(leagueId);
         }
         fetchFootballMatches(leagueId);
@@ -366,7 +366,7 @@ public class AllLeaguesFragment extends Fragment {
      * The first argument is highlighted and the other two are dimmed. Each tab must hold a
      * TextView at child 0 and an indicator view at child 1.
      */
-    private void setMatchesTab_Layout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2)
+    private void setMatchesTabLayout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2)
     {
         matchesTabsLayout.setVisibility(View.VISIBLE);
 
@@ -387,13 +387,13 @@ public class AllLeaguesFragment extends Fragment {
         unselectedLayout2.getChildAt(1).setVisibility(View.GONE);
     }
 
-    private void showLeagueMatches(FootballLeagueModel tournament) {
+    private void showLeagueMatches(FootballLeagueModel league) {
 
         loadingPB.setVisibility(View.VISIBLE);
 
         matchesNoDataLayout.setVisibility(View.GONE);
 
-        setMatchesRVFromSQL(tournament.getId());
+        setMatchesRVFromSQL(league.getId());
     }
 
     // api
@@ -428,9 +428,9 @@ public class AllLeaguesFragment extends Fragment {
 
             // This listener shows the loader and loads the tapped league, the same as
             // showLeagueMatches.
-            FootballLeagueRVAdapter.TournamentItemClickListener listener = (tournament) -> {
+            FootballLeagueRVAdapter.TournamentItemClickListener listener = (league) -> {
                 loadingPB.setVisibility(View.VISIBLE);
-                setMatchesRVFromSQL(tournament.getId());
+                setMatchesRVFromSQL(league.getId());
             };
 
             footballLeagueRVAdapter = new FootballLeagueRVAdapter(getActivity(), listener);
