@@ -52,13 +52,13 @@ public class FootballLeagueScoreAPI {
 
     private void runLeagueFetch(DatabaseHelperForLeagueModel dbHelper, Callback callback) {
         Log.e("lsallsportslog foot", "FootballLeagueScoreAPI fetchData execute");
-        String API_KEY = FootballConstants.apiKey;
+        String apiKey = FootballConstants.apiKey;
         try {
             Log.e("lsallsportslog foot", "FootballLeagueScoreAPI fetchData execute try");
             URL url = new URL(ServerBase.resolve("https://api.football-data.org/v4/competitions"));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            urlConnection.setRequestProperty("X-Auth-Token", API_KEY);
+            urlConnection.setRequestProperty("X-Auth-Token", apiKey);
             // getInputStream throws for HTTP error statuses, so a rejected key or server error
             // ends in the catch block and reports false.
             BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
@@ -78,11 +78,11 @@ public class FootballLeagueScoreAPI {
 
                 // getString throws when a key is missing, which aborts the remaining competitions;
                 // leagues stored earlier in the loop stay stored.
-                String CompetitionId = competitionObject.getString("id");
-                String CompetitionName = competitionObject.getString("name");
-                String CompetitionCode = competitionObject.getString("code");
-                String CompetitionType = competitionObject.getString("type");
-                String CompetitionEmblem = competitionObject.getString("emblem");
+                String competitionId = competitionObject.getString("id");
+                String competitionName = competitionObject.getString("name");
+                String competitionCode = competitionObject.getString("code");
+                String competitionType = competitionObject.getString("type");
+                String competitionEmblem = competitionObject.getString("emblem");
 
 
                 String competitionPlan = competitionObject.getString("plan");
@@ -91,18 +91,18 @@ public class FootballLeagueScoreAPI {
                 JSONObject areaObject = competitionObject.getJSONObject("area");
 
 
-                String FootballLeagueId = areaObject.getString("id");
-                String FootballLeagueName = areaObject.getString("name");
-                String FootballLeagueCode = areaObject.getString("code");
-                String FootballLeagueFlag = areaObject.getString("flag");
+                String areaId = areaObject.getString("id");
+                String areaName = areaObject.getString("name");
+                String areaCode = areaObject.getString("code");
+                String areaFlag = areaObject.getString("flag");
 
                 // Integer.parseInt needs a numeric string; any other id text throws and ends the
                 // whole fetch as a failure.
                 AreaForLeagueModel parsedArea = new AreaForLeagueModel(
-                        Integer.parseInt(FootballLeagueId),
-                        FootballLeagueName,
-                        FootballLeagueCode,
-                        FootballLeagueFlag);
+                        Integer.parseInt(areaId),
+                        areaName,
+                        areaCode,
+                        areaFlag);
 
 
                 JSONObject currentSeasonObject = competitionObject.getJSONObject("currentSeason");
@@ -126,12 +126,12 @@ public class FootballLeagueScoreAPI {
                         seasonWinner);
                 FootballLeagueModel competition =new FootballLeagueModel(
 
-                        Integer.parseInt(CompetitionId),
+                        Integer.parseInt(competitionId),
                         parsedArea, // Pass the parsed AreaForLeagueModel object here
-                        CompetitionName,
-                        CompetitionCode,
-                        CompetitionType,
-                        CompetitionEmblem,
+                        competitionName,
+                        competitionCode,
+                        competitionType,
+                        competitionEmblem,
                         competitionPlan,
                         currentSeason, // Pass the parsed CurrentSeasonForLeagueModel object here
                         Integer.parseInt(numberOfAvailableSeasons),

@@ -49,14 +49,14 @@ public class FootballMatchScoreAPI {
 
     private void runMatchFetch(String competitionId, FootballMatchScoreSQL dbHelper, Callback callback) {
         Log.e("lsallsportslog FootballLeagueScoreAPI", "FootballLeagueScoreAPI fetchData execute");
-        String API_URL = "https://api.football-data.org/v4/competitions/" + competitionId + "/matches";
-        String API_KEY = FootballConstants.apiKey;
+        String apiUrl = "https://api.football-data.org/v4/competitions/" + competitionId + "/matches";
+        String apiKey = FootballConstants.apiKey;
 
         try {
-            URL url = new URL(ServerBase.resolve(API_URL));
+            URL url = new URL(ServerBase.resolve(apiUrl));
             HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.setRequestMethod("GET");
-            urlConnection.setRequestProperty("X-Auth-Token", API_KEY);
+            urlConnection.setRequestProperty("X-Auth-Token", apiKey);
             // HTTP error statuses throw here and are reported as a failed fetch.
             BufferedReader reader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
             StringBuilder response = new StringBuilder();
@@ -78,14 +78,14 @@ public class FootballMatchScoreAPI {
                 JSONObject competitionObject = matchObject.getJSONObject("competition");
                 // Scalar fields use opt lookups with -1 or "" defaults, so a missing value does
                 // not abort the fetch.
-                int competitionId1 = competitionObject.optInt("id", -1);
+                int matchCompetitionId = competitionObject.optInt("id", -1);
                 String competitionName = competitionObject.optString("name", "");
                 String competitionCode = competitionObject.optString("code", "");
                 String competitionType = competitionObject.optString("type", "");
                 String competitionEmblem = competitionObject.optString("emblem", "");
 
                 MatchCompetitionModel matchCompetitionModel = new MatchCompetitionModel(
-                        competitionId1, competitionName, competitionCode, competitionType, competitionEmblem);
+                        matchCompetitionId, competitionName, competitionCode, competitionType, competitionEmblem);
 
                 // Parse season data
                 JSONObject seasonObject = matchObject.getJSONObject("season");

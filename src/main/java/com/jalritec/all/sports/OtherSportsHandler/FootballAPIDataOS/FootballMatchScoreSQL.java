@@ -31,16 +31,16 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
 
     // common columns
     private static final String COLUMN_ID = "id";
-    private static final String COLUMN_utcDate = "utcDate";
-    private static final String COLUMN_status = "status";
-    private static final String COLUMN_matchDay = "matchDay";
-    private static final String COLUMN_stage = "stage";
+    private static final String COLUMN_UTC_DATE = "utcDate";
+    private static final String COLUMN_STATUS = "status";
+    private static final String COLUMN_MATCH_DAY = "matchDay";
+    private static final String COLUMN_STAGE = "stage";
     /**
      * Stored as "match_group" because GROUP is a reserved SQL word. An unquoted column named group
      * would break the CREATE and SELECT statements.
      */
-    private static final String COLUMN_group = "match_group";
-    private static final String COLUMN_lastUpdated = "lastUpdated";
+    private static final String COLUMN_GROUP = "match_group";
+    private static final String COLUMN_LAST_UPDATED = "lastUpdated";
 
     // Home team columns
     private static final String COLUMN_HOME_TEAM_ID = "home_team_id";
@@ -69,12 +69,12 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
     private static final String COLUMN_COMPETITION_NAME = "competition_name";
     private static final String COLUMN_COMPETITION_CODE = "competition_code";
     private static final String COLUMN_COMPETITION_TYPE = "competition_type";
-    private static final String COLUMN_COMPETITION_EMblem = "competition_emblem";
+    private static final String COLUMN_COMPETITION_EMBLEM = "competition_emblem";
 
     // Season columns
     private static final String COLUMN_SEASON_ID = "season_id";
     private static final String COLUMN_SEASON_START_DATE = "season_start_date";
-    private static final String COLUMN_SEASON_END_Date = "season_end_date";
+    private static final String COLUMN_SEASON_END_DATE = "season_end_date";
     private static final String COLUMN_SEASON_CURRENT_MATCH_DAY = "season_current_match_day";
     private static final String COLUMN_SEASON_WINNER = "season_winner";
 
@@ -86,12 +86,12 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
      */
     private static final String CREATE_TABLE_MATCHES = "CREATE TABLE " + TABLE_MATCHES + "(" +
             COLUMN_ID + " INTEGER PRIMARY KEY, " +
-            COLUMN_utcDate + " TEXT, " +
-            COLUMN_status + " TEXT, " +
-            COLUMN_matchDay + " INTEGER, " +
-            COLUMN_stage + " TEXT, " +
-            COLUMN_group + " TEXT, " +
-            COLUMN_lastUpdated + " TEXT, " +
+            COLUMN_UTC_DATE + " TEXT, " +
+            COLUMN_STATUS + " TEXT, " +
+            COLUMN_MATCH_DAY + " INTEGER, " +
+            COLUMN_STAGE + " TEXT, " +
+            COLUMN_GROUP + " TEXT, " +
+            COLUMN_LAST_UPDATED + " TEXT, " +
             COLUMN_HOME_TEAM_ID + " INTEGER, " +
             COLUMN_HOME_TEAM_NAME + " TEXT, " +
             COLUMN_HOME_SHORT_NAME + " TEXT, " +
@@ -112,10 +112,10 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
             COLUMN_COMPETITION_NAME + " TEXT, " +
             COLUMN_COMPETITION_CODE + " TEXT, " +
             COLUMN_COMPETITION_TYPE + " TEXT, " +
-            COLUMN_COMPETITION_EMblem + " TEXT," +
+            COLUMN_COMPETITION_EMBLEM + " TEXT," +
             COLUMN_SEASON_ID + " INTEGER, " +
             COLUMN_SEASON_START_DATE + " TEXT, " +
-            COLUMN_SEASON_END_Date + " TEXT, " +
+            COLUMN_SEASON_END_DATE + " TEXT, " +
             COLUMN_SEASON_CURRENT_MATCH_DAY + " INTEGER, " +
             COLUMN_SEASON_WINNER + " TEXT" +
             ")";
@@ -160,13 +160,13 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
 
         values.put(COLUMN_ID, footballMatchModel.getMatchId());
-        values.put(COLUMN_utcDate, footballMatchModel.getUtcDate());
-        values.put(COLUMN_status, footballMatchModel.getStatus());
-        values.put(COLUMN_matchDay, footballMatchModel.getMatchDay());
-        values.put(COLUMN_stage, footballMatchModel.getStage());
+        values.put(COLUMN_UTC_DATE, footballMatchModel.getUtcDate());
+        values.put(COLUMN_STATUS, footballMatchModel.getStatus());
+        values.put(COLUMN_MATCH_DAY, footballMatchModel.getMatchDay());
+        values.put(COLUMN_STAGE, footballMatchModel.getStage());
 
-        values.put(COLUMN_group, footballMatchModel.getGroup());
-        values.put(COLUMN_lastUpdated, footballMatchModel.getLastUpdated());
+        values.put(COLUMN_GROUP, footballMatchModel.getGroup());
+        values.put(COLUMN_LAST_UPDATED, footballMatchModel.getLastUpdated());
 
         // Home team
         values.put(COLUMN_HOME_TEAM_ID, footballMatchModel.getMatchHomeTeamModel().getId());
@@ -195,12 +195,12 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         values.put(COLUMN_COMPETITION_NAME, footballMatchModel.getMatchCompetitionModel().getName());
         values.put(COLUMN_COMPETITION_CODE, footballMatchModel.getMatchCompetitionModel().getCode());
         values.put(COLUMN_COMPETITION_TYPE, footballMatchModel.getMatchCompetitionModel().getType());
-        values.put(COLUMN_COMPETITION_EMblem, footballMatchModel.getMatchCompetitionModel().getEmblem());
+        values.put(COLUMN_COMPETITION_EMBLEM, footballMatchModel.getMatchCompetitionModel().getEmblem());
 
         // Season
         values.put(COLUMN_SEASON_ID, footballMatchModel.getMatchSeasonModel().getId());
         values.put(COLUMN_SEASON_START_DATE, footballMatchModel.getMatchSeasonModel().getStartDate());
-        values.put(COLUMN_SEASON_END_Date, footballMatchModel.getMatchSeasonModel().getEndDate());
+        values.put(COLUMN_SEASON_END_DATE, footballMatchModel.getMatchSeasonModel().getEndDate());
         values.put(COLUMN_SEASON_CURRENT_MATCH_DAY, footballMatchModel.getMatchSeasonModel().getCurrentMatchday());
         values.put(COLUMN_SEASON_WINNER, footballMatchModel.getMatchSeasonModel().getWinner());
 
@@ -273,13 +273,13 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
             do {
                 FootballMatchModel match = new FootballMatchModel();
                 match.setMatchId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));
-                match.setUtcDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_utcDate)));
-                match.setStatus(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_status)));
-                match.setMatchDay(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_matchDay)));
-                match.setStage(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_stage)));
+                match.setUtcDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_UTC_DATE)));
+                match.setStatus(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_STATUS)));
+                match.setMatchDay(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_MATCH_DAY)));
+                match.setStage(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_STAGE)));
 
-                match.setGroup(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_group)));
-                match.setLastUpdated(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_lastUpdated)));
+                match.setGroup(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_GROUP)));
+                match.setLastUpdated(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_LAST_UPDATED)));
 
                 // Home team
                 MatchHomeTeamModel matchHomeTeam = new MatchHomeTeamModel();
@@ -304,11 +304,11 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
                 matchScore.setWinner(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SCORE_WINNER)));
                 matchScore.setDuration(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SCORE_DURATION)));
 
-                // MatchFullTime
-                MatchScoreFullTimeModel MatchFullTime = new MatchScoreFullTimeModel();
-                MatchFullTime.setHome(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_HOME)));
-                MatchFullTime.setAway(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_AWAY)));
-                matchScore.setMatchScoreFullTime(MatchFullTime);
+                // FullTime
+                MatchScoreFullTimeModel fullTime = new MatchScoreFullTimeModel();
+                fullTime.setHome(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_HOME)));
+                fullTime.setAway(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_AWAY)));
+                matchScore.setMatchScoreFullTime(fullTime);
 
                 // HalfTime
                 MatchScoreHalfTimeModel halfTime = new MatchScoreHalfTimeModel();
@@ -324,14 +324,14 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
                 matchCompetition.setName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_NAME)));
                 matchCompetition.setCode(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_CODE)));
                 matchCompetition.setType(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_TYPE)));
-                matchCompetition.setEmblem(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_EMblem)));
+                matchCompetition.setEmblem(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_EMBLEM)));
                 match.setMatchCompetitionModel(matchCompetition);
 
                 // Season
                 MatchSeasonModel matchSeason = new MatchSeasonModel();
                 matchSeason.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SEASON_ID)));
                 matchSeason.setStartDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_START_DATE)));
-                matchSeason.setEndDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_END_Date)));
+                matchSeason.setEndDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_END_DATE)));
                 matchSeason.setCurrentMatchday(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SEASON_CURRENT_MATCH_DAY)));
                 matchSeason.setWinner(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_WINNER)));
                 match.setMatchSeasonModel(matchSeason);
@@ -358,13 +358,13 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
             do {
                 FootballMatchModel match = new FootballMatchModel();
                 match.setMatchId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));
-                match.setUtcDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_utcDate)));
-                match.setStatus(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_status)));
-                match.setMatchDay(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_matchDay)));
-                match.setStage(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_stage)));
+                match.setUtcDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_UTC_DATE)));
+                match.setStatus(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_STATUS)));
+                match.setMatchDay(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_MATCH_DAY)));
+                match.setStage(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_STAGE)));
 
-                match.setGroup(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_group)));
-                match.setLastUpdated(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_lastUpdated)));
+                match.setGroup(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_GROUP)));
+                match.setLastUpdated(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_LAST_UPDATED)));
 
                 // Home team
                 MatchHomeTeamModel matchHomeTeam = new MatchHomeTeamModel();
@@ -390,10 +390,10 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
                 matchScore.setDuration(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SCORE_DURATION)));
 
                 // FullTime
-                MatchScoreFullTimeModel MatchFullTime = new MatchScoreFullTimeModel();
-                MatchFullTime.setHome(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_HOME)));
-                MatchFullTime.setAway(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_AWAY)));
-                matchScore.setMatchScoreFullTime(MatchFullTime);
+                MatchScoreFullTimeModel fullTime = new MatchScoreFullTimeModel();
+                fullTime.setHome(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_HOME)));
+                fullTime.setAway(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_AWAY)));
+                matchScore.setMatchScoreFullTime(fullTime);
 
                 // HalfTime
                 MatchScoreHalfTimeModel halfTime = new MatchScoreHalfTimeModel();
@@ -409,14 +409,14 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
                 matchCompetition.setName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_NAME)));
                 matchCompetition.setCode(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_CODE)));
                 matchCompetition.setType(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_TYPE)));
-                matchCompetition.setEmblem(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_EMblem)));
+                matchCompetition.setEmblem(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_EMBLEM)));
                 match.setMatchCompetitionModel(matchCompetition);
 
                 // Season
                 MatchSeasonModel matchSeason = new MatchSeasonModel();
                 matchSeason.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SEASON_ID)));
                 matchSeason.setStartDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_START_DATE)));
-                matchSeason.setEndDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_END_Date)));
+                matchSeason.setEndDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_END_DATE)));
                 matchSeason.setCurrentMatchday(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SEASON_CURRENT_MATCH_DAY)));
                 matchSeason.setWinner(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_WINNER)));
                 match.setMatchSeasonModel(matchSeason);
@@ -436,7 +436,7 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
         SQLiteDatabase database = this.getReadableDatabase();
         // The right-hand side is the calendar date in the device's local time zone, so the result
         // changes with the phone's zone setting. The literal column names utcDate and
-        // competition_id must match COLUMN_utcDate and COLUMN_COMPETITION_ID.
+        // competition_id must match COLUMN_UTC_DATE and COLUMN_COMPETITION_ID.
         String selectQuery = "SELECT * FROM " + TABLE_MATCHES +
                 " WHERE date(datetime(utcDate, 'localtime')) = date('now', 'localtime')" +
                 " AND competition_id = ?";
@@ -522,13 +522,13 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
                 // Create a new match model instance
                 FootballMatchModel match = new FootballMatchModel();
                 match.setMatchId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_ID)));
-                match.setUtcDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_utcDate)));
-                match.setStatus(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_status)));
-                match.setMatchDay(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_matchDay)));
-                match.setStage(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_stage)));
+                match.setUtcDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_UTC_DATE)));
+                match.setStatus(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_STATUS)));
+                match.setMatchDay(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_MATCH_DAY)));
+                match.setStage(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_STAGE)));
 
-                match.setGroup(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_group)));
-                match.setLastUpdated(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_lastUpdated)));
+                match.setGroup(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_GROUP)));
+                match.setLastUpdated(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_LAST_UPDATED)));
 
                 // Home team
                 MatchHomeTeamModel matchHomeTeam = new MatchHomeTeamModel();
@@ -554,10 +554,10 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
                 matchScore.setDuration(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SCORE_DURATION)));
 
                 // FullTime
-                MatchScoreFullTimeModel MatchFullTime = new MatchScoreFullTimeModel();
-                MatchFullTime.setHome(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_HOME)));
-                MatchFullTime.setAway(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_AWAY)));
-                matchScore.setMatchScoreFullTime(MatchFullTime);
+                MatchScoreFullTimeModel fullTime = new MatchScoreFullTimeModel();
+                fullTime.setHome(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_HOME)));
+                fullTime.setAway(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SCORE_FULL_TIME_AWAY)));
+                matchScore.setMatchScoreFullTime(fullTime);
 
                 // HalfTime
                 MatchScoreHalfTimeModel halfTime = new MatchScoreHalfTimeModel();
@@ -573,14 +573,14 @@ public class FootballMatchScoreSQL extends SQLiteOpenHelper {
                 matchCompetition.setName(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_NAME)));
                 matchCompetition.setCode(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_CODE)));
                 matchCompetition.setType(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_TYPE)));
-                matchCompetition.setEmblem(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_EMblem)));
+                matchCompetition.setEmblem(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_COMPETITION_EMBLEM)));
                 match.setMatchCompetitionModel(matchCompetition);
 
                 // Season
                 MatchSeasonModel matchSeason = new MatchSeasonModel();
                 matchSeason.setId(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SEASON_ID)));
                 matchSeason.setStartDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_START_DATE)));
-                matchSeason.setEndDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_END_Date)));
+                matchSeason.setEndDate(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_END_DATE)));
                 matchSeason.setCurrentMatchday(cursor.getInt(cursor.getColumnIndexOrThrow(COLUMN_SEASON_CURRENT_MATCH_DAY)));
                 matchSeason.setWinner(cursor.getString(cursor.getColumnIndexOrThrow(COLUMN_SEASON_WINNER)));
                 match.setMatchSeasonModel(matchSeason);
