@@ -27,13 +27,13 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION =3;
 
 
-    public FootballEventsSQLHelper(Context cntxt) {
-        super(cntxt, DATABASE_NAME, null, DATABASE_VERSION);
+    public FootballEventsSQLHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Opens the database now so onCreate or onUpgrade run at construction instead of on the
         // first query. The column-name fields are already set here because instance initializers
         // run as soon as super() returns, and onCreate reads them.
         this.getWritableDatabase();
-        this.context=cntxt;
+        this.context=context;
     }
 
     private static final String FOOTBALL_EVENTS_TABLE = "FOOTBALL_EVENTS_TABLE";
@@ -48,14 +48,14 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String Create_table ="CREATE TABLE " + FOOTBALL_EVENTS_TABLE + " ("
+        String createTable ="CREATE TABLE " + FOOTBALL_EVENTS_TABLE + " ("
                 + ls_all_sports_id_key + " TEXT, "
                 + ls_all_sports_eventName_key + " TEXT, "
                 + ls_all_sports_eventThumbURL_key + " TEXT, "
                 + ls_all_sports_eventVisible_key + " TEXT,"
                 + ls_all_sports_extraOne_key + " TEXT,"
                 + ls_all_sports_extraTwo_key + " TEXT);";
-        db.execSQL(Create_table);
+        db.execSQL(createTable);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
 
 
     public ArrayList<FootballEventModel> getAllFootballEventsModels() {
-        ArrayList<FootballEventModel> contactList = new ArrayList<FootballEventModel>();
+        ArrayList<FootballEventModel> events = new ArrayList<FootballEventModel>();
         String selectQuery = "SELECT  * FROM " + FOOTBALL_EVENTS_TABLE;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -112,17 +112,17 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
                 String eventVisible = cursor.getString(3);
                 String extraOne = cursor.getString(4);
                 String extraTwo = cursor.getString(5);
-                contactList.add(new FootballEventModel(id, eventName, eventThumbURL, eventVisible, extraOne, extraTwo));
+                events.add(new FootballEventModel(id, eventName, eventThumbURL, eventVisible, extraOne, extraTwo));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return events;
     }
 
 
 
     public ArrayList<FootballEventModel> getFootballEventModeForEventName(String eventName) {
-        ArrayList<FootballEventModel> modelArrayList = new ArrayList<FootballEventModel>();
+        ArrayList<FootballEventModel> events = new ArrayList<FootballEventModel>();
         SQLiteDatabase db = this.getReadableDatabase();
         // String.valueOf turns a null name into the text "null", which matches only rows holding
         // that text, never NULL. The match is exact and case-sensitive. Indexes below follow this
@@ -137,12 +137,12 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
                 model.setEventVisible(cursor.getString(3));
                 model.setExtraOne(cursor.getString(4));
                 model.setExtraTwo(cursor.getString(5));
-                modelArrayList.add(model);
+                events.add(model);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return modelArrayList;
+        return events;
     }
 
 }

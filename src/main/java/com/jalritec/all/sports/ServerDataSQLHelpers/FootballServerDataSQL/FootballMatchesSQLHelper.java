@@ -25,12 +25,12 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION =1;
 
 
-    public FootballMatchesSQLHelper(Context cntxt) {
-        super(cntxt, DATABASE_NAME, null, DATABASE_VERSION);
+    public FootballMatchesSQLHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Forces creation or upgrade during construction. The column-name fields are already set,
         // since instance initializers run right after super(), and onCreate reads them.
         this.getWritableDatabase();
-        this.context=cntxt;
+        this.context=context;
     }
 
     private static final String FOOTBALL_MATCHES_TABLE = "FOOTBALL_MATCHES_TABLE";
@@ -50,7 +50,7 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String Create_table ="CREATE TABLE " + FOOTBALL_MATCHES_TABLE + " ("
+        String createTable ="CREATE TABLE " + FOOTBALL_MATCHES_TABLE + " ("
                 + ls_all_sports_id + " TEXT, "
                 + ls_all_sports_linkEventID_key + " TEXT, "
                 + ls_all_sports_linkEventName_key + " TEXT, "
@@ -63,7 +63,7 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
                 + ls_all_sports_linkCountryFlags_key + " TEXT, "
                 + ls_all_sports_extraOne_key + " TEXT, "
                 + ls_all_sports_extraTwo_key + " TEXT);";
-        db.execSQL(Create_table);
+        db.execSQL(createTable);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
 
 
     public ArrayList<FootballMatchesModel> getAllFootballMatchModels() {
-        ArrayList<FootballMatchesModel> contactList = new ArrayList<FootballMatchesModel>();
+        ArrayList<FootballMatchesModel> matches = new ArrayList<FootballMatchesModel>();
         String selectQuery = "SELECT * FROM " + FOOTBALL_MATCHES_TABLE;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -122,12 +122,12 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
                 String extraTwo = cursor.getString(11);
                 // The order must match the FootballMatchesModel constructor. All twelve arguments
                 // are Strings, so a swap still compiles.
-                contactList.add(new FootballMatchesModel(id,eventId,eventName,name,videoLink,mpdLink,mpdKey,
+                matches.add(new FootballMatchesModel(id,eventId,eventName,name,videoLink,mpdLink,mpdKey,
                         imageUrl,linkVisible,linkCountryFlags,extraOne,extraTwo));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return matches;
     }
 
     public void deleteAllItems() {
@@ -147,7 +147,7 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
 
 
     public ArrayList<FootballMatchesModel> getFootballMatchesModelForEventID(String eventID) {
-        ArrayList<FootballMatchesModel> modelArrayList = new ArrayList<FootballMatchesModel>();
+        ArrayList<FootballMatchesModel> matches = new ArrayList<FootballMatchesModel>();
         SQLiteDatabase db = this.getReadableDatabase();
         // Here indexes follow the projection array, not the table layout. eventID is bound
         // directly, so a null id cannot be bound and the query throws instead of returning an
@@ -169,11 +169,11 @@ public class FootballMatchesSQLHelper extends SQLiteOpenHelper {
                 model.setCountryFlags(cursor.getString(9));
                 model.setExtraOne(cursor.getString(10));
                 model.setExtraTwo(cursor.getString(11));
-                modelArrayList.add(model);
+                matches.add(model);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return modelArrayList;
+        return matches;
     }
 
 }
