@@ -173,10 +173,10 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
                 @Override
                 public void onPageSelected(int position) {
                     Log.e(TAG, "onPageSelected position " + position);
-                    // The bound check keeps the get and cast from running on a position past the
+                    // The bound check keeps the get and refresh from running on a position past the
                     // end of the name list.
                     if (position >= 0 && position < getSelectedFragments(FootballFragmentsActivity.this).size()) {
-                        String currentFragmentTag = (String) getSelectedFragments(FootballFragmentsActivity.this).get(position);
+                        String currentFragmentTag = getSelectedFragments(FootballFragmentsActivity.this).get(position);
                         refreshTabLayout(FootballFragmentsActivity.this, currentFragmentTag);
                     } else {
                         Log.w(TAG, "Invalid page index: " + position);
@@ -224,7 +224,7 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
         activity.updateTabLayout(fragmentTag);
     }
 
-    public static List getSelectedFragments(FootballFragmentsActivity activity) {
+    public static List<String> getSelectedFragments(FootballFragmentsActivity activity) {
         return activity.selectedFragments;
     }
 

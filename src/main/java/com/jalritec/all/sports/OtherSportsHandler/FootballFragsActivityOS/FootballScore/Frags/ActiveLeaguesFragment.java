@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -103,7 +102,6 @@ public class ActiveLeaguesFragment extends Fragment {
             // The adapter and its click listener are created once and reused; later calls only
             // swap the list.
             if (footballLeagueRVAdapter == null) {
-                FragmentActivity activity = getActivity();
                 FootballLeagueRVAdapter.TournamentItemClickListener listener = new FootballLeagueRVAdapter.TournamentItemClickListener() {
                     @Override
                     public void onTournamentItemClick(FootballLeagueModel league) {
@@ -111,7 +109,7 @@ public class ActiveLeaguesFragment extends Fragment {
                         setMatchesRVFromSQL(league.getId());
                     }
                 };
-                footballLeagueRVAdapter = new FootballLeagueRVAdapter(activity, listener);
+                footballLeagueRVAdapter = new FootballLeagueRVAdapter(getActivity(), listener);
                 leaguesRV.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
                 leaguesRV.setItemAnimator(null);
                 leaguesRV.setAdapter(footballLeagueRVAdapter);
@@ -311,7 +309,6 @@ public class ActiveLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.GONE);
         }else{
             if (footballLeagueRVAdapter == null) {
-                FragmentActivity activity = getActivity();
                 FootballLeagueRVAdapter.TournamentItemClickListener listener = new FootballLeagueRVAdapter.TournamentItemClickListener() {
                     @Override
                     public void onTournamentItemClick(FootballLeagueModel league) {
@@ -319,7 +316,7 @@ public class ActiveLeaguesFragment extends Fragment {
                         setMatchesRVFromSQL(league.getId());
                     }
                 };
-                footballLeagueRVAdapter = new FootballLeagueRVAdapter(activity, listener);
+                footballLeagueRVAdapter = new FootballLeagueRVAdapter(getActivity(), listener);
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
                 leaguesRV.setLayoutManager(linearLayoutManager);
                 leaguesRV.setItemAnimator(new DefaultItemAnimator());

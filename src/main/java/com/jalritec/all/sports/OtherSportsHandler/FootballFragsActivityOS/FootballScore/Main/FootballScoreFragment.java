@@ -37,13 +37,13 @@ public class FootballScoreFragment extends Fragment {
     /**
      * Positions here are the pager page indices: 0 is "All", 1 is "Active".
      */
-    private List<String> selectedFragments = new ArrayList();
+    private List<String> selectedFragments = new ArrayList<>();
 
     public static void runInitTask(FootballScoreFragment fragment) {
         fragment.registerTabPageCallback();
     }
 
-    public static List getSelectedFragments(FootballScoreFragment fragment) {
+    public static List<String> getSelectedFragments(FootballScoreFragment fragment) {
         return fragment.selectedFragments;
     }
 
@@ -61,7 +61,7 @@ public class FootballScoreFragment extends Fragment {
             public void onPageSelected(int position) {
                 // position indexes selectedFragments, so a page index with no matching entry throws
                 // IndexOutOfBoundsException.
-                updateTabLayoutFor(FootballScoreFragment.this, (String) getSelectedFragments(FootballScoreFragment.this).get(position));
+                updateTabLayoutFor(FootballScoreFragment.this, getSelectedFragments(FootballScoreFragment.this).get(position));
             }
         };
         // Registers the page change callback with the pager's callback list.
