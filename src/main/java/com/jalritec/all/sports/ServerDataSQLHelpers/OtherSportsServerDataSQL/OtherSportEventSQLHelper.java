@@ -27,12 +27,12 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
     public static final int DATABASE_VERSION =3;
 
 
-    public OtherSportEventSQLHelper(Context cntxt) {
-        super(cntxt, DATABASE_NAME, null, DATABASE_VERSION);
+    public OtherSportEventSQLHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Opens the database so creation or upgrade happens now. The column-name fields are
         // already initialized at this point.
         this.getWritableDatabase();
-        this.context=cntxt;
+        this.context=context;
     }
 
     private static final String OTHER_SPORTS_EVENTS_TABLE = "OTHER_SPORTS_EVENTS_TABLE";
@@ -49,7 +49,7 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String Create_table ="CREATE TABLE " + OTHER_SPORTS_EVENTS_TABLE + " ("
+        String createTable ="CREATE TABLE " + OTHER_SPORTS_EVENTS_TABLE + " ("
                 + ls_all_sports_id_key + " TEXT, "
                 + ls_all_sports_name_key + " TEXT, "
                 + ls_all_sports_eventName_key + " TEXT, "
@@ -59,7 +59,7 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
                 + ls_all_sports_extraOne_key + " TEXT,"
                 + ls_all_sports_extraTwo_key + " TEXT,"
                 + ls_all_sports_extraThree_key + " TEXT);";
-        db.execSQL(Create_table);
+        db.execSQL(createTable);
     }
 
     @Override
@@ -113,13 +113,13 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
 
 
 
-    public ArrayList<OtherSportEventModel> getOtherSportEventModelForSportName(String eventName) {
+    public ArrayList<OtherSportEventModel> getOtherSportEventModelForSportName(String sportName) {
         ArrayList<OtherSportEventModel> modelArrayList = new ArrayList<OtherSportEventModel>();
         SQLiteDatabase db = this.getReadableDatabase();
-        // Filters on the sport_name column, although the parameter is called eventName. A null
+        // Filters on the sport_name column, matching the given sport name exactly. A null
         // argument becomes the text "null" through String.valueOf and matches no NULL rows.
         Cursor cursor = db.query(OTHER_SPORTS_EVENTS_TABLE, new String[] {ls_all_sports_id_key, ls_all_sports_name_key,  ls_all_sports_eventName_key, ls_all_sports_eventThumbURL_key, ls_all_sports_eventVisible_key,ls_all_sports_event_sport_image_key,
-        ls_all_sports_extraOne_key, ls_all_sports_extraTwo_key, ls_all_sports_extraThree_key }, ls_all_sports_name_key+"=?", new String[] {String.valueOf(eventName)}, null,  null, null,  null);
+        ls_all_sports_extraOne_key, ls_all_sports_extraTwo_key, ls_all_sports_extraThree_key }, ls_all_sports_name_key+"=?", new String[] {String.valueOf(sportName)}, null,  null, null,  null);
         if (cursor.moveToFirst()) {
             do {
                 OtherSportEventModel model = new OtherSportEventModel();
@@ -170,7 +170,7 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
     }
 
     public ArrayList<OtherSportEventModel> getAllOtherSportEventModels() {
-        ArrayList<OtherSportEventModel> contactList = new ArrayList<OtherSportEventModel>();
+        ArrayList<OtherSportEventModel> otherSportEventModels = new ArrayList<OtherSportEventModel>();
         String selectQuery = "SELECT  * FROM " + OTHER_SPORTS_EVENTS_TABLE;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -190,12 +190,12 @@ public class OtherSportEventSQLHelper extends SQLiteOpenHelper {
                 String extraThree = cursor.getString(8);
                 // The order must match the OtherSportEventModel constructor. All nine arguments
                 // are Strings, so a swap still compiles.
-                contactList.add(new OtherSportEventModel(id, sport_name, eventName, eventThumbURL, eventVisible,
+                otherSportEventModels.add(new OtherSportEventModel(id, sport_name, eventName, eventThumbURL, eventVisible,
                         sportImageLink, extraOne, extraTwo, extraThree));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return otherSportEventModels;
     }
 
 }

@@ -41,32 +41,32 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
     public String ls_all_sports_extraThree_key = "extraThree";
     Context context;
 
-    public OtherSportMatchesSQLHelper(Context paramContext) {
-        super(paramContext, DATABASE_NAME, (SQLiteDatabase.CursorFactory) null, DATABASE_VERSION);
+    public OtherSportMatchesSQLHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Opening the database here runs onCreate when the file is new, so the table exists as
         // soon as the helper is built. This does disk work on the calling thread.
         getWritableDatabase();
-        this.context = paramContext;
+        this.context = context;
     }
 
     // Adding new OtherSport match
-    public void addOtherSportMatchesModel(OtherSportMatchesModel paramOtherSportMatchesModel) {
+    public void addOtherSportMatchesModel(OtherSportMatchesModel otherSportMatchesModel) {
         // Each call appends one row. Adding the same model twice stores it twice.
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(ls_all_sports_id_key, paramOtherSportMatchesModel.getId());
-        values.put(ls_all_sports_eventID_key, paramOtherSportMatchesModel.getEvent_id());
-        values.put(ls_all_sports_eventName_key, paramOtherSportMatchesModel.getEvent_name());
-        values.put(ls_all_sports_link_name_key, paramOtherSportMatchesModel.getLink_name());
-        values.put(ls_all_sports_link_url_key, paramOtherSportMatchesModel.getLink_url());
-        values.put(ls_all_sports_mpdLink_key, paramOtherSportMatchesModel.getMpdLink());
-        values.put(ls_all_sports_mpdKey_key, paramOtherSportMatchesModel.getMpdKey());
-        values.put(ls_all_sports_link_image_key, paramOtherSportMatchesModel.getLink_image());
-        values.put(ls_all_sports_link_visible_key, paramOtherSportMatchesModel.getLink_visible());
-        values.put(ls_all_sports_countryFlags_key, paramOtherSportMatchesModel.getCounty_flags());
-        values.put(ls_all_sports_extraOne_key, paramOtherSportMatchesModel.getExtra_one());
-        values.put(ls_all_sports_extraTwo_key, paramOtherSportMatchesModel.getExtra_two());
-        values.put(ls_all_sports_extraThree_key, paramOtherSportMatchesModel.getExtra_three());
+        values.put(ls_all_sports_id_key, otherSportMatchesModel.getId());
+        values.put(ls_all_sports_eventID_key, otherSportMatchesModel.getEvent_id());
+        values.put(ls_all_sports_eventName_key, otherSportMatchesModel.getEvent_name());
+        values.put(ls_all_sports_link_name_key, otherSportMatchesModel.getLink_name());
+        values.put(ls_all_sports_link_url_key, otherSportMatchesModel.getLink_url());
+        values.put(ls_all_sports_mpdLink_key, otherSportMatchesModel.getMpdLink());
+        values.put(ls_all_sports_mpdKey_key, otherSportMatchesModel.getMpdKey());
+        values.put(ls_all_sports_link_image_key, otherSportMatchesModel.getLink_image());
+        values.put(ls_all_sports_link_visible_key, otherSportMatchesModel.getLink_visible());
+        values.put(ls_all_sports_countryFlags_key, otherSportMatchesModel.getCounty_flags());
+        values.put(ls_all_sports_extraOne_key, otherSportMatchesModel.getExtra_one());
+        values.put(ls_all_sports_extraTwo_key, otherSportMatchesModel.getExtra_two());
+        values.put(ls_all_sports_extraThree_key, otherSportMatchesModel.getExtra_three());
         // Inserting Row
         db.insert(OTHER_SPORTS_MATCHES_TABLE, null, values);
     }
@@ -88,7 +88,7 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
 
     // Getting all other sport matches
     public ArrayList<OtherSportMatchesModel> getAllOtherSportMatchesModels() {
-        ArrayList<OtherSportMatchesModel> OtherSportsList1 = new ArrayList();
+        ArrayList<OtherSportMatchesModel> otherSportMatchesModels = new ArrayList();
         // Select All Query
         String selectQuery = "SELECT * FROM " + OTHER_SPORTS_MATCHES_TABLE;
         SQLiteDatabase db = getReadableDatabase();
@@ -99,60 +99,59 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
             do {
                 // SELECT * returns columns in table definition order, so index 0 is id and index
                 // 12 is extraThree only while onCreate keeps that order.
-                String str1 = cursor.getString(0);
-                String str2 = cursor.getString(1);
-                String str3 = cursor.getString(2);
-                String str4 = cursor.getString(3);
-                String str5 = cursor.getString(4);
-                String str6 = cursor.getString(5);
-                String str7 = cursor.getString(6);
-                String str8 = cursor.getString(7);
-                String str9 = cursor.getString(8);
-                String str10 = cursor.getString(9);
-                String str11 = cursor.getString(10);
-                String str12 = cursor.getString(11);
-                String str13 = cursor.getString(12);
+                String id = cursor.getString(0);
+                String eventId = cursor.getString(1);
+                String eventName = cursor.getString(2);
+                String linkName = cursor.getString(3);
+                String linkUrl = cursor.getString(4);
+                String mpdLink = cursor.getString(5);
+                String mpdKey = cursor.getString(6);
+                String linkImage = cursor.getString(7);
+                String linkVisible = cursor.getString(8);
+                String countyFlags = cursor.getString(9);
+                String extraOne = cursor.getString(10);
+                String extraTwo = cursor.getString(11);
+                String extraThree = cursor.getString(12);
                 // The model constructor takes the values by position, so columns 0 to 12 must stay
                 // in the same order as in onCreate. Adding or moving a column shifts every later
                 // argument.
-                OtherSportMatchesModel logo = new OtherSportMatchesModel(str1, str2, str3, str4, str5, str6,
-                        str7, str8, str9, str10, str11, str12, str13);
+                OtherSportMatchesModel otherSportMatchesModel = new OtherSportMatchesModel(id, eventId, eventName, linkName, linkUrl, mpdLink,
+                        mpdKey, linkImage, linkVisible, countyFlags, extraOne, extraTwo, extraThree);
                 // Adding OtherSports to list
-                OtherSportsList1.add(logo);
+                otherSportMatchesModels.add(otherSportMatchesModel);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return OtherSportsList1;
+        return otherSportMatchesModels;
     }
 
     // Ids of all links stored for the given event; non-numeric ids are skipped
-    public List<Integer> getLinksIdsForEventID(String str) {
+    public List<Integer> getLinksIdsForEventID(String eventId) {
         List<Integer> list = new ArrayList<Integer>();
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        String str2 = ls_all_sports_id_key;
         // The eventID match is exact text equality, so "12" and "012" count as different events.
-        Cursor query = readableDatabase.query(OTHER_SPORTS_MATCHES_TABLE, new String[]{str2},
-                ls_all_sports_eventID_key + "=?", new String[]{str},
+        Cursor cursor = readableDatabase.query(OTHER_SPORTS_MATCHES_TABLE, new String[]{ls_all_sports_id_key},
+                ls_all_sports_eventID_key + "=?", new String[]{eventId},
                 null, null, null);
-        if (query != null) {
+        if (cursor != null) {
             // getString returns null for a NULL id and parseInt throws on it, so such rows are
             // skipped like non-numeric ones. When nothing matches, the list is empty. The ids come
             // in no set order because the query has no ORDER BY.
-            while (query.moveToNext()) {
+            while (cursor.moveToNext()) {
                 try {
-                    list.add(Integer.parseInt(query.getString(0)));
+                    list.add(Integer.parseInt(cursor.getString(0)));
                 } catch (Exception ignored) {
                 }
             }
-            query.close();
+            cursor.close();
         }
 
         return list;
     }
 
     // Getting other sport matches for an event ID
-    public ArrayList<OtherSportMatchesModel> getOtherSportMatchesModelForEventID(String paramInt) {
-        ArrayList<OtherSportMatchesModel> OtherSportsList1 = new ArrayList<OtherSportMatchesModel>();
+    public ArrayList<OtherSportMatchesModel> getOtherSportMatchesModelForEventID(String eventId) {
+        ArrayList<OtherSportMatchesModel> otherSportMatchesModels = new ArrayList<OtherSportMatchesModel>();
         SQLiteDatabase db = this.getReadableDatabase();
         // String.valueOf on a String argument picks valueOf(Object). A null event ID therefore
         // becomes the text "null" and matches only rows holding that literal text, never rows
@@ -163,31 +162,31 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
                                 ls_all_sports_mpdLink_key, ls_all_sports_mpdKey_key, ls_all_sports_link_image_key, ls_all_sports_link_visible_key,
                                 ls_all_sports_countryFlags_key, ls_all_sports_extraOne_key, ls_all_sports_extraTwo_key,
                                 ls_all_sports_extraThree_key}, ls_all_sports_eventID_key + "=?",
-                new String[]{String.valueOf(paramInt)}, null, null, null, null);
+                new String[]{String.valueOf(eventId)}, null, null, null, null);
 
         if (cursor.moveToFirst()) {
             do {
-                OtherSportMatchesModel logo = new OtherSportMatchesModel();
-                logo.setId(cursor.getString(0));
-                logo.setEvent_id(cursor.getString(1));
-                logo.setEvent_name(cursor.getString(2));
-                logo.setLink_name(cursor.getString(3));
-                logo.setLink_url(cursor.getString(4));
-                logo.setMpdLink(cursor.getString(5));
-                logo.setMpdKey(cursor.getString(6));
-                logo.setLink_image(cursor.getString(7));
-                logo.setLink_visible(cursor.getString(8));
-                logo.setCounty_flags(cursor.getString(9));
-                logo.setExtra_one(cursor.getString(10));
-                logo.setExtra_two(cursor.getString(11));
-                logo.setExtra_three(cursor.getString(12));
+                OtherSportMatchesModel otherSportMatchesModel = new OtherSportMatchesModel();
+                otherSportMatchesModel.setId(cursor.getString(0));
+                otherSportMatchesModel.setEvent_id(cursor.getString(1));
+                otherSportMatchesModel.setEvent_name(cursor.getString(2));
+                otherSportMatchesModel.setLink_name(cursor.getString(3));
+                otherSportMatchesModel.setLink_url(cursor.getString(4));
+                otherSportMatchesModel.setMpdLink(cursor.getString(5));
+                otherSportMatchesModel.setMpdKey(cursor.getString(6));
+                otherSportMatchesModel.setLink_image(cursor.getString(7));
+                otherSportMatchesModel.setLink_visible(cursor.getString(8));
+                otherSportMatchesModel.setCounty_flags(cursor.getString(9));
+                otherSportMatchesModel.setExtra_one(cursor.getString(10));
+                otherSportMatchesModel.setExtra_two(cursor.getString(11));
+                otherSportMatchesModel.setExtra_three(cursor.getString(12));
                 // Adding OtherSports to list
-                OtherSportsList1.add(logo);
+                otherSportMatchesModels.add(otherSportMatchesModel);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return OtherSportsList1;
+        return otherSportMatchesModels;
     }
     // Creating Tables
 
@@ -196,7 +195,7 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
         // Every column is TEXT, including id and linkVisible, so numbers and flags are read back
         // as strings. The column order here fixes the read indices used by
         // getAllOtherSportMatchesModels.
-        String CREATE_BOOK_TABLE = "CREATE TABLE " + OTHER_SPORTS_MATCHES_TABLE + " ("
+        String createTable = "CREATE TABLE " + OTHER_SPORTS_MATCHES_TABLE + " ("
                 + ls_all_sports_id_key + " TEXT, "
                 + ls_all_sports_eventID_key + " TEXT, "
                 + ls_all_sports_eventName_key + " TEXT, "
@@ -211,15 +210,15 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
                 + ls_all_sports_extraTwo_key + " TEXT, "
                 + ls_all_sports_extraThree_key + " TEXT"
                 + ");";
-        db.execSQL(CREATE_BOOK_TABLE);
+        db.execSQL(createTable);
     }
     // Upgrading database
 
     @Override
-    public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        paramSQLiteDatabase.execSQL("DROP TABLE IF EXISTS " + OTHER_SPORTS_MATCHES_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + OTHER_SPORTS_MATCHES_TABLE);
         // Create tables again
-        onCreate(paramSQLiteDatabase);
+        onCreate(db);
     }
 }

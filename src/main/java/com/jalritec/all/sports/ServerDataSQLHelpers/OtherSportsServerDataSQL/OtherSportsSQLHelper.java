@@ -28,23 +28,23 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
     public String ls_all_sports_extra_two_key = "extra_two";
     Context context;
 
-    public OtherSportsSQLHelper(Context paramContext) {
-        super(paramContext, DATABASE_NAME, (SQLiteDatabase.CursorFactory) null, DATABASE_VERSION);
+    public OtherSportsSQLHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
         // Opening here creates the file and table on construction, on the calling thread.
         getWritableDatabase();
-        this.context = paramContext;
+        this.context = context;
     }
 
     //// Adding new OtherSports
-    public void addOtherSportModel(OtherSportsModel paramOtherSportsModel) {
+    public void addOtherSportModel(OtherSportsModel otherSportsModel) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put(ls_all_sports_id_key, paramOtherSportsModel.getId());
-        values.put(ls_all_sports_sport_name_key, paramOtherSportsModel.getSportName());
-        values.put(ls_all_sports_image_link_key, paramOtherSportsModel.getSportImage());
-        values.put(ls_all_sports_sport_visible_key, paramOtherSportsModel.getVisible());
-        values.put(ls_all_sports_extra_one_key, paramOtherSportsModel.getExtraOne());
-        values.put(ls_all_sports_extra_two_key, paramOtherSportsModel.getExtraTwo());
+        values.put(ls_all_sports_id_key, otherSportsModel.getId());
+        values.put(ls_all_sports_sport_name_key, otherSportsModel.getSportName());
+        values.put(ls_all_sports_image_link_key, otherSportsModel.getSportImage());
+        values.put(ls_all_sports_sport_visible_key, otherSportsModel.getVisible());
+        values.put(ls_all_sports_extra_one_key, otherSportsModel.getExtraOne());
+        values.put(ls_all_sports_extra_two_key, otherSportsModel.getExtraTwo());
         // Inserting Row
         db.insert(OTHER_SPORTS_TABLE, null, values);
     }
@@ -53,9 +53,9 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
      * Each model is inserted on its own without a shared transaction, so a failure part way
      * through leaves the earlier rows stored. An empty list adds nothing.
      */
-    public void addOtherSportModelsList(ArrayList<OtherSportsModel> paramOtherSportsList) {
-        for (int i = 0; i < paramOtherSportsList.size(); i++)
-            addOtherSportModel(paramOtherSportsList.get(i));
+    public void addOtherSportModelsList(ArrayList<OtherSportsModel> otherSportsModels) {
+        for (int i = 0; i < otherSportsModels.size(); i++)
+            addOtherSportModel(otherSportsModels.get(i));
     }
 
     public void deleteAllItems() {
@@ -73,7 +73,7 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
 
     // Getting all other sports
     public ArrayList<OtherSportsModel> getAllOtherSportsModels() {
-        ArrayList<OtherSportsModel> OtherSportsList1 = new ArrayList();
+        ArrayList<OtherSportsModel> otherSportsModels = new ArrayList();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + OTHER_SPORTS_TABLE;
         SQLiteDatabase db = getWritableDatabase();
@@ -81,22 +81,22 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                String str1 = cursor.getString(0);
-                String str2 = cursor.getString(1);
-                String str3 = cursor.getString(2);
-                String str4 = cursor.getString(3);
-                String str5 = cursor.getString(4);
-                String str6 = cursor.getString(5);
-                OtherSportsModel logo = new OtherSportsModel(str1, str2, str3, str4, str5, str6);
+                String id = cursor.getString(0);
+                String sportName = cursor.getString(1);
+                String sportImage = cursor.getString(2);
+                String visible = cursor.getString(3);
+                String extraOne = cursor.getString(4);
+                String extraTwo = cursor.getString(5);
+                OtherSportsModel otherSportsModel = new OtherSportsModel(id, sportName, sportImage, visible, extraOne, extraTwo);
                 // Adding OtherSports to list
-                OtherSportsList1.add(logo);
+                otherSportsModels.add(otherSportsModel);
             } while (cursor.moveToNext());
         }
-        return OtherSportsList1;
+        return otherSportsModels;
     }
 
-    public ArrayList<OtherSportsModel> getOtherSportsModelForName(String paramName) {
-        ArrayList<OtherSportsModel> OtherSportsList1 = new ArrayList<OtherSportsModel>();
+    public ArrayList<OtherSportsModel> getOtherSportsModelForName(String sportName) {
+        ArrayList<OtherSportsModel> otherSportsModels = new ArrayList<OtherSportsModel>();
         SQLiteDatabase db = this.getReadableDatabase();
         // The name match is exact and case-sensitive. A null name becomes the text "null" through
         // String.valueOf(Object), so it matches only rows holding that literal text.
@@ -104,28 +104,28 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
                         {ls_all_sports_id_key, ls_all_sports_sport_name_key,
                                 ls_all_sports_image_link_key, ls_all_sports_sport_visible_key, ls_all_sports_extra_one_key,
                                 ls_all_sports_extra_two_key}, ls_all_sports_sport_name_key + "=?",
-                new String[]{String.valueOf(paramName)}, null, null, null, null);
+                new String[]{String.valueOf(sportName)}, null, null, null, null);
 
         if (cursor.moveToFirst()) {
             do {
-                OtherSportsModel logo = new OtherSportsModel();
-                logo.setId(cursor.getString(0));
-                logo.setSportName(cursor.getString(1));
-                logo.setSportImage(cursor.getString(2));
-                logo.setVisible(cursor.getString(3));
-                logo.setExtraOne(cursor.getString(4));
-                logo.setExtraTwo(cursor.getString(5));
+                OtherSportsModel otherSportsModel = new OtherSportsModel();
+                otherSportsModel.setId(cursor.getString(0));
+                otherSportsModel.setSportName(cursor.getString(1));
+                otherSportsModel.setSportImage(cursor.getString(2));
+                otherSportsModel.setVisible(cursor.getString(3));
+                otherSportsModel.setExtraOne(cursor.getString(4));
+                otherSportsModel.setExtraTwo(cursor.getString(5));
                 // Adding OtherSports to list
-                OtherSportsList1.add(logo);
+                otherSportsModels.add(otherSportsModel);
             } while (cursor.moveToNext());
         }
 
-        return OtherSportsList1;
+        return otherSportsModels;
     }
 
     // אחזור כל הספורטים שגלויים (sport_visible = "true")
     public ArrayList<OtherSportsModel> getVisibleOtherSportsModels() {
-        ArrayList<OtherSportsModel> OtherSportsList1 = new ArrayList();
+        ArrayList<OtherSportsModel> otherSportsModels = new ArrayList();
 
         // LOWER makes the check ignore case, but it still compares the whole value. " true", "1"
         // or "yes" are not treated as visible, and a NULL sport_visible never matches.
@@ -147,12 +147,12 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
                 String extraTwo = cursor.getString(5);
 
                 OtherSportsModel sportModel = new OtherSportsModel(id, sportName, sportImage, visible, extraOne, extraTwo);
-                OtherSportsList1.add(sportModel);
+                otherSportsModels.add(sportModel);
             } while (cursor.moveToNext());
         }
 
         cursor.close();
-        return OtherSportsList1;
+        return otherSportsModels;
     }
 
     // בדיקה אם יש לפחות ספורט אחד גלוי
@@ -187,22 +187,22 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
         // All columns are TEXT. This column order sets the positions read by
         // getAllOtherSportsModels and getVisibleOtherSportsModels, so it must not change without
         // updating those reads.
-        String CREATE_BOOK_TABLE = "CREATE TABLE " + OTHER_SPORTS_TABLE + " ("
+        String createTable = "CREATE TABLE " + OTHER_SPORTS_TABLE + " ("
                 + ls_all_sports_id_key + " TEXT, "
                 + ls_all_sports_sport_name_key + " TEXT, "
                 + ls_all_sports_image_link_key + " TEXT, "
                 + ls_all_sports_sport_visible_key + " TEXT, "
                 + ls_all_sports_extra_one_key + " TEXT, "
                 + ls_all_sports_extra_two_key + " TEXT" + ");";
-        db.execSQL(CREATE_BOOK_TABLE);
+        db.execSQL(createTable);
     }
     // Upgrading database
 
     @Override
-    public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int paramInt1, int paramInt2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        paramSQLiteDatabase.execSQL("DROP TABLE IF EXISTS " + OTHER_SPORTS_TABLE);
+        db.execSQL("DROP TABLE IF EXISTS " + OTHER_SPORTS_TABLE);
         // Create tables again
-        onCreate(paramSQLiteDatabase);
+        onCreate(db);
     }
 }
