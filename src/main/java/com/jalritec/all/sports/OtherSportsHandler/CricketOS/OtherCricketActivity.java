@@ -98,9 +98,9 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
      * empty.
      */
     private boolean dataExist() {
-        boolean footBallEvents = !cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty();
-        boolean footballMatches = !cricMatchesSQLHelper.getAllCricMatchesModels().isEmpty();
-        return footBallEvents || footballMatches;
+        boolean cricketEvents = !cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty();
+        boolean cricketMatches = !cricMatchesSQLHelper.getAllCricMatchesModels().isEmpty();
+        return cricketEvents || cricketMatches;
     }
 
     private void handleLiveEvents() {
@@ -431,25 +431,22 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
      * must be a TextView, or the cast throws ClassCastException.
      */
     private void setTab_Layout(RelativeLayout selectedLayout, RelativeLayout unSelectedLayout1, RelativeLayout unSelectedLayout2) {
-        RelativeLayout layout = selectedLayout;
-        layout.setBackgroundResource(R.drawable.tab_bg_black);
-        TextView selectedTextView = (TextView) layout.getChildAt(0);
+        selectedLayout.setBackgroundResource(R.drawable.tab_bg_black);
+        TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {
             selectedTextView.setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
 
         // Set unselected tabs background and text color
-        RelativeLayout layout1 = unSelectedLayout1;
-        layout1.setBackgroundResource(R.drawable.tab_bg_grey);
-        TextView unselectedTextView1 = (TextView) layout1.getChildAt(0);
+        unSelectedLayout1.setBackgroundResource(R.drawable.tab_bg_grey);
+        TextView unselectedTextView1 = (TextView) unSelectedLayout1.getChildAt(0);
         Log.e("lsallsportslog", "setTab_Layout unselectedTextView1.getText() " + unselectedTextView1.getText());
         if (unselectedTextView1 != null) {
             unselectedTextView1.setTextColor(ContextCompat.getColor(this, R.color.accent));
         }
 
-        RelativeLayout layout2 = unSelectedLayout2;
-        layout2.setBackgroundResource(R.drawable.tab_bg_grey);
-        TextView unselectedTextView2 = (TextView) layout2.getChildAt(0);
+        unSelectedLayout2.setBackgroundResource(R.drawable.tab_bg_grey);
+        TextView unselectedTextView2 = (TextView) unSelectedLayout2.getChildAt(0);
         Log.e("lsallsportslog", "setTab_Layout unselectedTextView2.getText() " + unselectedTextView1.getText());
         if (unselectedTextView2 != null) {
             unselectedTextView2.setTextColor(ContextCompat.getColor(this, R.color.accent));
