@@ -84,11 +84,11 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
         //below line will disable screenshot
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
-        // initViews must run before getLinksForEventName because it creates the list, the SQL
+        // initViews must run before getLinksForEventID because it creates the list, the SQL
         // helper and the views that the loader uses.
         setContentView(R.layout.activity_other_sports_matches);
         initViews();
-        getLinksForEventName();
+        getLinksForEventID();
 
     }
 
@@ -149,18 +149,18 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
      * Rebuilds the list from the local database each time. It runs once at creation with cached
      * data and again after each successful server refresh.
      */
-    public void getLinksForEventName(){
+    public void getLinksForEventID(){
         loadingPb.setVisibility(View.VISIBLE);
         // Cleared so that repeated reloads do not append duplicates. Ad rows inserted earlier are
         // discarded along with the links.
         otherSportMatchesModels.clear();
-        ArrayList<OtherSportMatchesModel> otherSportMatchesModelsForEventName= otherSportMatchesSQLHelper.getOtherSportMatchesModelForEventID(eventID);
-        for (OtherSportMatchesModel i:otherSportMatchesModelsForEventName) {
-            if (i.getLink_visible()!=null){
+        ArrayList<OtherSportMatchesModel> otherSportMatchesModelsForEventID= otherSportMatchesSQLHelper.getOtherSportMatchesModelForEventID(eventID);
+        for (OtherSportMatchesModel otherSportMatchesModel:otherSportMatchesModelsForEventID) {
+            if (otherSportMatchesModel.getLink_visible()!=null){
                 // Substring match on "true" or "True"; other casings such as "TRUE" are dropped,
                 // as are rows with a null value.
-                if (i.getLink_visible().contains("true")||i.getLink_visible().contains("True")){
-                    otherSportMatchesModels.add(i);
+                if (otherSportMatchesModel.getLink_visible().contains("true")||otherSportMatchesModel.getLink_visible().contains("True")){
+                    otherSportMatchesModels.add(otherSportMatchesModel);
                 }
             }
 
@@ -179,13 +179,13 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
             handleTimeInfoLayout(otherSportMatchesModels.get(0));
 
                     //show ads item in between list
-                    ArrayList<OtherSportMatchesModel> dataModels=otherSportMatchesSQLHelper.getAllOtherSportMatchesModels();
+                    ArrayList<OtherSportMatchesModel> allOtherSportMatchesModels=otherSportMatchesSQLHelper.getAllOtherSportMatchesModels();
                     // The ad rows come from all events, not just this one. Each row named "App" is
                     // inserted at the centre of the list as it stands at that moment, so several
                     // of them end up spread around the middle.
-                    for (int i=0;i<dataModels.size();i++) {
-                        if (dataModels.get(i).getEvent_name().equals("App")){
-                            otherSportMatchesModels = addItemAtCenterOfList(otherSportMatchesModels, dataModels.get(i));
+                    for (int i=0;i<allOtherSportMatchesModels.size();i++) {
+                        if (allOtherSportMatchesModels.get(i).getEvent_name().equals("App")){
+                            otherSportMatchesModels = addItemAtCenterOfList(otherSportMatchesModels, allOtherSportMatchesModels.get(i));
                         }
                     }
 
@@ -319,7 +319,7 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
             }
         }
 
-        // Created here and never replaced with null, so getLinksForEventName can always clear it.
+        // Created here and never replaced with null, so getLinksForEventID can always clear it.
         otherSportMatchesModels=new ArrayList<>();
         backBtn=findViewById(R.id.bck_btn);
         eventTitle=findViewById(R.id.other_sport_title);
@@ -476,7 +476,7 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
                         });
             }else {
                 //reload the list with the updated data
-                getLinksForEventName();
+                getLinksForEventID();
             }
 
         }

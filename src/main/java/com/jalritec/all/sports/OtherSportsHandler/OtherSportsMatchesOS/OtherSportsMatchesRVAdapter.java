@@ -156,18 +156,18 @@ public class OtherSportsMatchesRVAdapter extends ListAdapter<OtherSportMatchesMo
         // row, and anything else makes an app row that shows extra_one as its description.
         if (otherSportLinkModel.getExtra_one().contains("null") || otherSportLinkModel.getExtra_one().
                 contains("Null")) {
-            String timeLink = otherSportLinkModel.getExtra_two();
+            String extraTwo = otherSportLinkModel.getExtra_two();
             isVideoLoop = false;
             utcTime = null;
             sameForEveryLinkInEvent = false;
-            if (timeLink != null && !timeLink.trim().equalsIgnoreCase("null")) {
-                timeLink = timeLink.trim();
+            if (extraTwo != null && !extraTwo.trim().equalsIgnoreCase("null")) {
+                extraTwo = extraTwo.trim();
 
                 // extra_two is read as "loop,utc,sameForEvery" and needs at least three
                 // comma-separated parts. For example, "true, null, false" gives looping video, no
                 // match time, and the timed card allowed.
-                if (timeLink.split(",").length > 2) {
-                    String[] parts = timeLink.split(",");
+                if (extraTwo.split(",").length > 2) {
+                    String[] parts = extraTwo.split(",");
                     String isLoop = parts[0].trim();
                     String utc = parts[1].trim();
                     String forEvery = parts[2].trim();
