@@ -59,19 +59,19 @@ public class OtherSportTournamentsActivity extends AppCompatActivity implements 
      * events and when none of them is marked visible.
      */
     public void getTournaments() {
-        List<OtherSportEventModel> usList = otherSportEventSQLHelper.getOtherSportEventModelForSportName(sportName.trim());
-        if (usList.isEmpty()) {
+        List<OtherSportEventModel> sportEvents = otherSportEventSQLHelper.getOtherSportEventModelForSportName(sportName.trim());
+        if (sportEvents.isEmpty()) {
             loadingPb.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
         } else {
-            ArrayList<OtherSportEventModel> wrList = new ArrayList<>();
+            ArrayList<OtherSportEventModel> visibleEvents = new ArrayList<>();
             for (int i = 0; i < otherSportEventSQLHelper.getOtherSportEventModelForSportName(sportName.trim()).size(); i++) {
-                OtherSportEventModel livetournamentsItemModel = otherSportEventSQLHelper.getOtherSportEventModelForSportName(sportName.trim()).get(i);
+                OtherSportEventModel eventModel = otherSportEventSQLHelper.getOtherSportEventModelForSportName(sportName.trim()).get(i);
                 // Visibility is a string flag. The test is contains, not equals, so any value
                 // holding either spelling counts as visible.
-                if (livetournamentsItemModel.getEvent_visible().contains("true") || livetournamentsItemModel.getEvent_visible().contains("True"))
-                    wrList.add(livetournamentsItemModel);
+                if (eventModel.getEvent_visible().contains("true") || eventModel.getEvent_visible().contains("True"))
+                    visibleEvents.add(eventModel);
             }
             // A new adapter per call means a refresh replaces the whole list instead of diffing it
             // against the rows already shown.
@@ -80,15 +80,15 @@ public class OtherSportTournamentsActivity extends AppCompatActivity implements 
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setAdapter(otherSportTournamentsAdapter);
-            otherSportTournamentsAdapter.updateList(wrList);
+            otherSportTournamentsAdapter.updateList(visibleEvents);
 
             loadingPb.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
 
-            // wrList can be empty while usList is not, when every event is hidden. This overrides
+            // visibleEvents can be empty while sportEvents is not, when every event is hidden. This overrides
             // the visible state set just above.
-            if (wrList.isEmpty()) {
+            if (visibleEvents.isEmpty()) {
                 loadingPb.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.GONE);
                 noDataLayout.setVisibility(View.VISIBLE);
@@ -138,8 +138,8 @@ public class OtherSportTournamentsActivity extends AppCompatActivity implements 
 
         otherSportEventSQLHelper = new OtherSportEventSQLHelper(OtherSportTournamentsActivity.this);
 
-        bckBtn = (ImageButton) findViewById(R.id.bck_btn);
-        otherSportNameTxt = (TextView) findViewById(R.id.other_sport_name_txt);
+        bckBtn = findViewById(R.id.bck_btn);
+        otherSportNameTxt = findViewById(R.id.other_sport_name_txt);
 
         otherSportNameTxt.setText(sportName);
 
@@ -155,9 +155,9 @@ public class OtherSportTournamentsActivity extends AppCompatActivity implements 
             }
         });
 
-        recyclerView = (RecyclerView) findViewById(R.id.other_sport_occasions_rv);
-        loadingPb = (LottieAnimationView) findViewById(R.id.other_sport_occasions_pb);
-        noDataLayout = (RelativeLayout) findViewById(R.id.nothing_layout);
+        recyclerView = findViewById(R.id.other_sport_occasions_rv);
+        loadingPb = findViewById(R.id.other_sport_occasions_pb);
+        noDataLayout = findViewById(R.id.nothing_layout);
 
 
         // Sends the toolbar button through the dispatcher, so it takes the same ad-then-finish

@@ -66,12 +66,12 @@ public class OtherSportTournamentsAdapter extends ListAdapter<OtherSportEventMod
         public MyViewHolder(View view) {
             super(view);
 
-            layout = (RelativeLayout) view.findViewById(R.id.live_tournaments_frag_rv_item_layout);
-            lottieLive = (LottieAnimationView) view.findViewById(R.id.live_tournaments_frag_rv_item_live);
-            image = (ShapeableImageView) view.findViewById(R.id.live_tournaments_frag_rv_item_img);
-            eventName = (TextView) view.findViewById(R.id.live_tournaments_frag_rv_item_tournament_name);
-            teamNames = (TextView) view.findViewById(R.id.live_tournaments_frag_rv_item_teams);
-            title = (TextView) view.findViewById(R.id.live_tournaments_frag_rv_item_name);
+            layout = view.findViewById(R.id.live_tournaments_frag_rv_item_layout);
+            lottieLive = view.findViewById(R.id.live_tournaments_frag_rv_item_live);
+            image = view.findViewById(R.id.live_tournaments_frag_rv_item_img);
+            eventName = view.findViewById(R.id.live_tournaments_frag_rv_item_tournament_name);
+            teamNames = view.findViewById(R.id.live_tournaments_frag_rv_item_teams);
+            title = view.findViewById(R.id.live_tournaments_frag_rv_item_name);
 
 
         }
@@ -119,15 +119,15 @@ public class OtherSportTournamentsAdapter extends ListAdapter<OtherSportEventMod
                     String team2Full = teamsSplit[1].trim();
 
                     // Each entry is "<team name>'<flag>'"; the name is the part before the first quote
-                    int firstInstance = team1Full.indexOf("'");
-                    if (firstInstance != -1) {
-                        team1 = team1Full.substring(0, firstInstance).trim();
-                        String team1Flag = team1Full.substring(firstInstance + 1, team1Full.lastIndexOf("'"));
+                    int team1QuoteIndex = team1Full.indexOf("'");
+                    if (team1QuoteIndex != -1) {
+                        team1 = team1Full.substring(0, team1QuoteIndex).trim();
+                        String team1Flag = team1Full.substring(team1QuoteIndex + 1, team1Full.lastIndexOf("'"));
                     }
-                    int firstInstance2 = team2Full.indexOf("'");
-                    if (firstInstance2 != -1) {
-                        team2 = team2Full.substring(0, firstInstance2).trim();
-                        String team2Flag = team2Full.substring(firstInstance2 + 1, team2Full.lastIndexOf("'"));
+                    int team2QuoteIndex = team2Full.indexOf("'");
+                    if (team2QuoteIndex != -1) {
+                        team2 = team2Full.substring(0, team2QuoteIndex).trim();
+                        String team2Flag = team2Full.substring(team2QuoteIndex + 1, team2Full.lastIndexOf("'"));
                     }
                 }
                 // A missing name shows the placeholder instead of hiding the line. A name goes
