@@ -102,7 +102,7 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                     // than two comma parts, index 1 throws and the catch shows the placeholder.
                     String[] countryFlags = footballMatchesModel.getCountryFlags().split(",");
                     String firstTeamTxt = "";
-                    String SecondeTeamTxt = "";
+                    String secondTeamTxt = "";
 
                     String firstTeam = countryFlags[0].trim();
                     String secondTeam = countryFlags[1].trim();
@@ -128,14 +128,14 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                         // end is less than the begin and substring throws into the catch.
                         secondTeam.substring(index + 1, secondTeam.lastIndexOf("'"));
 
-                        SecondeTeamTxt = countryName;
+                        secondTeamTxt = countryName;
                     }
 
                     // Real names are shown only when both sides parsed. Otherwise a fixed
                     // placeholder is shown.
-                    if (!firstTeamTxt.isEmpty() && !SecondeTeamTxt.isEmpty()) {
+                    if (!firstTeamTxt.isEmpty() && !secondTeamTxt.isEmpty()) {
                         holder.teamNames.setVisibility(View.VISIBLE);
-                        holder.teamNames.setText(firstTeamTxt + " VS " + SecondeTeamTxt);
+                        holder.teamNames.setText(firstTeamTxt + " VS " + secondTeamTxt);
                     } else {
                         holder.teamNames.setVisibility(View.VISIBLE);
                         holder.teamNames.setText("Team1 vs Team2");
@@ -162,7 +162,7 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                 CricMatchesSQLHelper cricMatchesSQLHelper = new CricMatchesSQLHelper(context);
 
                 String firstTeamTxt = "";
-                String SecondeTeamTxt = "";
+                String secondTeamTxt = "";
 
                 if (cricEventModel.getEventName() != null) {
                     holder.tournamentName.setVisibility(View.VISIBLE);
@@ -199,13 +199,13 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                             String countryName = secondTeam.substring(0, index).trim();
                             secondTeam.substring(index + 1, secondTeam.lastIndexOf("'"));
 
-                            SecondeTeamTxt = countryName;
+                            secondTeamTxt = countryName;
                         }
                     }
 
-                    if (!firstTeamTxt.isEmpty() && !SecondeTeamTxt.isEmpty()) {
+                    if (!firstTeamTxt.isEmpty() && !secondTeamTxt.isEmpty()) {
                         holder.teamNames.setVisibility(View.VISIBLE);
-                        holder.teamNames.setText(firstTeamTxt + " VS " + SecondeTeamTxt);
+                        holder.teamNames.setText(firstTeamTxt + " VS " + secondTeamTxt);
                     } else {
                         holder.teamNames.setVisibility(View.VISIBLE);
                         holder.teamNames.setText("Team1 VS Team2");
@@ -230,7 +230,7 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                 OtherSportMatchesSQLHelper otherSportMatchesSQLHelper = new OtherSportMatchesSQLHelper(context);
 
                 String firstTeamTxt = "";
-                String SecondeTeamTxt = "";
+                String secondTeamTxt = "";
 
                 if (otherSportEventModel.getEvent_name() != null) {
                     holder.tournamentName.setVisibility(View.VISIBLE);
@@ -239,11 +239,11 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
 
                     // The id is passed as a String to the matches lookup.
                     OtherSportMatchesModel otherSportMatchesModel = otherSportMatchesSQLHelper.getOtherSportMatchesModelForEventID(String.valueOf(otherSportEventModel.getId())).get(0);
-                    String county_flags = otherSportMatchesModel.getCounty_flags();
+                    String countryFlags = otherSportMatchesModel.getCounty_flags();
 
 
-                    if (!county_flags.contains("null")) {
-                        String[] countryFlagsArray = county_flags.split(",");
+                    if (!countryFlags.contains("null")) {
+                        String[] countryFlagsArray = countryFlags.split(",");
 
                         String firstTeam = countryFlagsArray[0].trim();
                         String secondTeam = countryFlagsArray[1].trim();
@@ -265,13 +265,13 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                             String countryName = secondTeam.substring(0, index).trim();
                             secondTeam.substring(index + 1, secondTeam.lastIndexOf("'"));
 
-                            SecondeTeamTxt = countryName;
+                            secondTeamTxt = countryName;
                         }
                     }
 
-                    if (!firstTeamTxt.isEmpty() && !SecondeTeamTxt.isEmpty()) {
+                    if (!firstTeamTxt.isEmpty() && !secondTeamTxt.isEmpty()) {
                         holder.teamNames.setVisibility(View.VISIBLE);
-                        holder.teamNames.setText(firstTeamTxt + " VS " + SecondeTeamTxt);
+                        holder.teamNames.setText(firstTeamTxt + " VS " + secondTeamTxt);
                     } else {
                         holder.teamNames.setVisibility(View.VISIBLE);
                         holder.teamNames.setText("Team1 VS Team2");
@@ -350,11 +350,11 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
     }
 
     /**
-     * This holds views from other_sport_item_tournament_item's ids. The ids must exist in that
+     * This holds views from other_sport_tournament_item's ids. The ids must exist in that
      * layout, or the fields stay null and the bind fails.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public com.google.android.material.imageview.ShapeableImageView image;
+        public ShapeableImageView image;
         public TextView title;
         public TextView tournamentName;
         public TextView teamNames;

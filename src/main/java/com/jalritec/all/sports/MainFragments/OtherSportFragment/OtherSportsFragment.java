@@ -84,13 +84,13 @@ public class OtherSportsFragment extends Fragment {
         }
 
         View view = inflater.inflate(R.layout.fragment_other_sport, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.other_sport_frag_rv);
-        loadingAnim = (LottieAnimationView) view.findViewById(R.id.other_sport_frag_pb);
-        nothingLayout = (RelativeLayout) view.findViewById(R.id.nothing_layout);
+        recyclerView = view.findViewById(R.id.other_sport_frag_rv);
+        loadingAnim = view.findViewById(R.id.other_sport_frag_pb);
+        nothingLayout = view.findViewById(R.id.nothing_layout);
         appDetailSQLHelper = new AppDetailSQLHelper(getActivity());
         otherSportEventSQLHelper = new OtherSportEventSQLHelper(getActivity());
         otherSportsModelArrayList = new ArrayList<>();
-        tabsRV = (NestedHorizontalRecyclerView) view.findViewById(R.id.other_sports_tabs_rv);
+        tabsRV = view.findViewById(R.id.other_sports_tabs_rv);
         // All views and helpers must be assigned before this call, since loadOtherSports uses
         // every one of them.
         loadOtherSports();
@@ -112,7 +112,7 @@ public class OtherSportsFragment extends Fragment {
 
 
             // Only the first app detail row for this package is used.
-            AppDetailModel appDetailModel = (AppDetailModel) appDetailSQLHelper.getAppDetailModeForPackageName(getContext().getPackageName()).get(0);
+            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModeForPackageName(getContext().getPackageName()).get(0);
 
             if (appDetailModel != null) {
                 String otherSports = appDetailModel.getOtherSports();
@@ -161,15 +161,14 @@ public class OtherSportsFragment extends Fragment {
             tabsRV.setItemAnimator(new DefaultItemAnimator());
             tabsRV.setAdapter(otherSportsTabsRVAdapter);
 
-            // This is the same list object, not a copy, so the Trending entry added below also
+            // Tabs share the grid list object, not a copy, so the Trending entry added below also
             // goes into otherSportsModelArrayList.
-            ArrayList<OtherSportsModel> otherSportsModels2 = otherSportsModelArrayList;
             OtherSportsModel otherSportsModel = new OtherSportsModel("51214","\uD83D\uDD25 Trending","image","true","null","null");
 
             // Trending is always the first tab. The tabs adapter gives it its own background and
             // no click action.
-            otherSportsModels2.add(0,otherSportsModel);
-            otherSportsTabsRVAdapter.updateList(otherSportsModels2);
+            otherSportsModelArrayList.add(0,otherSportsModel);
+            otherSportsTabsRVAdapter.updateList(otherSportsModelArrayList);
             tabsRV.setVisibility(View.VISIBLE);
 
         }else {
@@ -189,7 +188,7 @@ public class OtherSportsFragment extends Fragment {
             otherSportsModelArrayList = otherSportsSQLHelper.getVisibleOtherSportsModels();
 
 
-            AppDetailModel appDetailModel = (AppDetailModel) appDetailSQLHelper.getAppDetailModeForPackageName(getContext().getPackageName()).get(0);
+            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModeForPackageName(getContext().getPackageName()).get(0);
 
             if (appDetailModel != null) {
                 String otherSports = appDetailModel.getOtherSports();
@@ -230,11 +229,10 @@ public class OtherSportsFragment extends Fragment {
             tabsRV.setItemAnimator(new DefaultItemAnimator());
             tabsRV.setAdapter(otherSportsTabsRVAdapter);
 
-            ArrayList<OtherSportsModel> otherSportsModels2 = otherSportsModelArrayList;
             OtherSportsModel otherSportsModel = new OtherSportsModel("51214","\uD83D\uDD25 Trending","image","true","null","null");
 
-            otherSportsModels2.add(0,otherSportsModel);
-            otherSportsTabsRVAdapter.updateList(otherSportsModels2);
+            otherSportsModelArrayList.add(0,otherSportsModel);
+            otherSportsTabsRVAdapter.updateList(otherSportsModelArrayList);
             tabsRV.setVisibility(View.VISIBLE);
 
         }else {
