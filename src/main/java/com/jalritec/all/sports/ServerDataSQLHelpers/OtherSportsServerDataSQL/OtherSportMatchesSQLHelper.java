@@ -88,7 +88,7 @@ public class OtherSportMatchesSQLHelper extends SQLiteOpenHelper {
 
     // Getting all other sport matches
     public ArrayList<OtherSportMatchesModel> getAllOtherSportMatchesModels() {
-        ArrayList<OtherSportMatchesModel> otherSportMatchesModels = new ArrayList();
+        ArrayList<OtherSportMatchesModel> otherSportMatchesModels = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT * FROM " + OTHER_SPORTS_MATCHES_TABLE;
         SQLiteDatabase db = getReadableDatabase();

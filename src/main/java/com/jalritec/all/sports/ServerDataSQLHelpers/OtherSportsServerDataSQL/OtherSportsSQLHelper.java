@@ -73,7 +73,7 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
 
     // Getting all other sports
     public ArrayList<OtherSportsModel> getAllOtherSportsModels() {
-        ArrayList<OtherSportsModel> otherSportsModels = new ArrayList();
+        ArrayList<OtherSportsModel> otherSportsModels = new ArrayList<>();
         // Select All Query
         String selectQuery = "SELECT  * FROM " + OTHER_SPORTS_TABLE;
         SQLiteDatabase db = getWritableDatabase();
@@ -123,9 +123,9 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
         return otherSportsModels;
     }
 
-    // אחזור כל הספורטים שגלויים (sport_visible = "true")
+    // Getting all visible sports (sport_visible = "true")
     public ArrayList<OtherSportsModel> getVisibleOtherSportsModels() {
-        ArrayList<OtherSportsModel> otherSportsModels = new ArrayList();
+        ArrayList<OtherSportsModel> otherSportsModels = new ArrayList<>();
 
         // LOWER makes the check ignore case, but it still compares the whole value. " true", "1"
         // or "yes" are not treated as visible, and a NULL sport_visible never matches.
@@ -155,11 +155,11 @@ public class OtherSportsSQLHelper extends SQLiteOpenHelper {
         return otherSportsModels;
     }
 
-    // בדיקה אם יש לפחות ספורט אחד גלוי
+    // Checks whether at least one sport is visible
     public boolean hasVisibleSports() {
         boolean hasVisible = false;
 
-        // שאילתה לבדוק אם יש ספורט אחד גלוי
+        // Query that counts the visible sports
         String countQuery = "SELECT COUNT(*) FROM " + OTHER_SPORTS_TABLE 
                           + " WHERE " + ls_all_sports_sport_visible_key + " LIKE ? OR "
                           + ls_all_sports_sport_visible_key + " LIKE ?";
