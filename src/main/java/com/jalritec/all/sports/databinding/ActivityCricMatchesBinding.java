@@ -90,13 +90,9 @@ public final class ActivityCricMatchesBinding {
   }
 
   /**
-   * Returns the same object as getRoot_2, widened to View.
+   * Returns the same object as main, typed as RelativeLayout.
    */
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

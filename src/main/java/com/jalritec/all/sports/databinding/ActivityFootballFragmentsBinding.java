@@ -99,13 +99,9 @@ public final class ActivityFootballFragmentsBinding {
   }
 
   /**
-   * Same object as getRoot_2, returned as View.
+   * Same object as main, returned as RelativeLayout.
    */
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

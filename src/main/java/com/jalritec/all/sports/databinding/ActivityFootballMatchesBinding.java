@@ -90,13 +90,9 @@ public final class ActivityFootballMatchesBinding {
   }
 
   /**
-   * Returns getRoot_2, the same RelativeLayout, typed as View.
+   * Returns rootView, the same RelativeLayout, held in main.
    */
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -31,11 +31,7 @@ public final class ActivityLandingBinding {
     this.splashImage = splashImage;
   }
 
-  public View getRoot() {
-    return getRoot_2();
-  }
-
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

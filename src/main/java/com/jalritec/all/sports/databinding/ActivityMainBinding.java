@@ -115,15 +115,10 @@ public final class ActivityMainBinding {
     }
 
     /**
-     * Returns the same object as getRoot_2, typed as View.
+     * Returns the same object as main, typed as RelativeLayout.
      */
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 

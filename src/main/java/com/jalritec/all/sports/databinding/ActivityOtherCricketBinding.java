@@ -128,15 +128,10 @@ public final class ActivityOtherCricketBinding {
     }
 
     /**
-     * Same object as getRoot_2, widened to View.
+     * Same object as main, typed as RelativeLayout.
      */
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
