@@ -91,11 +91,11 @@ public class DataFetchTest extends ServerTestBase {
     public void j2_fetchFillsTheTenTablesForThisPackage() throws Exception {
         assertEquals("true 200", fetch());
 
-        assertEquals(List.of(PKG + " Sports 1.2 null"), map(new AppDetailSQLHelper(ctx).getAppDetailModeForPackageName(PKG),
+        assertEquals(List.of(PKG + " Sports 1.2 null"), map(new AppDetailSQLHelper(ctx).getAppDetailModelForPackageName(PKG),
                 a -> a.getPackageName() + " " + a.getCategory() + " " + a.getCurrentVersion() + " " + a.getNewPN()));
         assertEquals("Sports true true false", sp.getAppCategory(ctx) + " " + sp.getIsCricketLiveSP(ctx) + " "
                 + sp.getIsFootballLiveSP(ctx) + " " + sp.getOtherSportsLiveSP(ctx));
-        assertEquals(List.of("1", "2"), map(new CricEventsSQLHelper(ctx).getAllCricTournamentsModels(), e -> e.getId()));
+        assertEquals(List.of("1", "2"), map(new CricEventsSQLHelper(ctx).getAllCricEventsModels(), e -> e.getId()));
         // "true::<list>" keeps the row unless the list names this package, and stores "true".
         assertEquals(List.of("101 true", "102 True", "103 true", "105 false", "106 true"),
                 map(new CricMatchesSQLHelper(ctx).getAllCricMatchesModels(), l -> l.getId() + " " + l.getLinkVisible()));
@@ -113,7 +113,7 @@ public class DataFetchTest extends ServerTestBase {
         assertEquals("false 200", fetch());
         server.refuseVersion("1.2");
         assertEquals("false 401", fetch());
-        assertEquals(2, new CricEventsSQLHelper(ctx).getAllCricTournamentsModels().size());
+        assertEquals(2, new CricEventsSQLHelper(ctx).getAllCricEventsModels().size());
     }
 
     /** J5: the ads row and prefs are written for this package, and an entry whose version is already stored is skipped. */

@@ -41,7 +41,7 @@ public class ServerResponseTest extends ServerTestBase {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = awaitDialog("New Version Available!");
         assertTrue(new OtherSportsSQLHelper(home).getAllOtherSportsModels().isEmpty());
-        assertTrue(new AppDetailSQLHelper(home).getAppDetailModeForPackageName(home.getPackageName()).isEmpty());
+        assertTrue(new AppDetailSQLHelper(home).getAppDetailModelForPackageName(home.getPackageName()).isEmpty());
         assertEquals(View.GONE, home.findViewById(R.id.other_sports_layout).getVisibility());
 
         dialog.findViewById(R.id.positiveButton).performClick();

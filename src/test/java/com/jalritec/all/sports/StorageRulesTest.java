@@ -74,8 +74,8 @@ public class StorageRulesTest {
         CricEventsSQLHelper cricket = new CricEventsSQLHelper(context);
         cricket.addCricEventModel(new CricEventModel("1", "Asia Cup", "a.png", "true", "null", "null"));
         cricket.addCricEventModel(new CricEventModel("2", "Test Series", "t.png", "false", "null", "null"));
-        assertEquals(List.of("1 Asia Cup a.png true", "2 Test Series t.png false"), map(cricket.getAllCricTournamentsModels(),
-                e -> e.getId() + " " + e.getEventName() + " " + e.getEventURL() + " " + e.getEventVisible()));
+        assertEquals(List.of("1 Asia Cup a.png true", "2 Test Series t.png false"), map(cricket.getAllCricEventsModels(),
+                e -> e.getId() + " " + e.getEventName() + " " + e.getEventThumbUrl() + " " + e.getEventVisible()));
 
         FootballEventsSQLHelper football = new FootballEventsSQLHelper(context);
         football.addFootballEventModel(new FootballEventModel("11", "Premier League", "pl.png", "True", "null", "null"));
@@ -153,7 +153,7 @@ public class StorageRulesTest {
         CricHighlightMatchesSQLHelper highlights = reopen(new CricHighlightMatchesSQLHelper(context), counting);
         highlights.addCricHighlightModel(new CricHighlightMatchesModel("301", "Asia Cup Highlights", "Video", "v.mp4", "v.png", "null", "null", "null"));
 
-        assertEquals(List.of(1, 1, 1, 1, 1, 1, 1, 1), List.of(events.getAllCricTournamentsModels().size(), events.getCricEventModeForEventName("Asia Cup").size(),
+        assertEquals(List.of(1, 1, 1, 1, 1, 1, 1, 1), List.of(events.getAllCricEventsModels().size(), events.getCricEventModelForEventName("Asia Cup").size(),
                 links.getAllCricMatchesModels().size(), links.getCricMatchModelForEventName("Asia Cup").size(),
                 highlightEvents.getAllCricHighlightEventsModels().size(), highlightEvents.getCricHighlightEventModelForEventName("Asia Cup Highlights").size(),
                 highlights.getAllCricHighlightsModels().size(), highlights.getCricHighlightForEventName("Asia Cup Highlights").size()));

@@ -440,11 +440,11 @@ public class AppUtility {
                 JSONObject object = cricketEvents.getJSONObject(j);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_CE_EventName);
-                String eventURL = object.getString(ServerConstants.ls_all_sports_CE_EventURL);
+                String eventThumbUrl = object.getString(ServerConstants.ls_all_sports_CE_EventURL);
                 String eventVisible = object.getString(ServerConstants.ls_all_sports_CE_EventVisible);
                 String extraOne = object.getString(ServerConstants.ls_all_sports_tableExtraOne);
                 String extraTwo = object.getString(ServerConstants.ls_all_sports_tableExtraTwo);
-                CricEventModel cricEventModel = new CricEventModel(idForServer, eventName, eventURL, eventVisible, extraOne, extraTwo);
+                CricEventModel cricEventModel = new CricEventModel(idForServer, eventName, eventThumbUrl, eventVisible, extraOne, extraTwo);
                 // The second extra field doubles as a package block list. A row that lists this
                 // app's package is left out of the table.
                 if (!isPackageBlocked(extraTwo, context.getPackageName())) {
@@ -490,10 +490,10 @@ public class AppUtility {
                 JSONObject object = cricketHighlightEvents.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_CH_Events_EventName);
-                String eventUrl = object.getString(ServerConstants.ls_all_sports_CH_Events_EventURL);
-                String eventThumbUrl = object.getString(ServerConstants.ls_all_sports_tableExtraOne);
+                String eventThumbUrl = object.getString(ServerConstants.ls_all_sports_CH_Events_EventURL);
+                String extraOne = object.getString(ServerConstants.ls_all_sports_tableExtraOne);
                 String extraTwo = object.getString(ServerConstants.ls_all_sports_tableExtraTwo);
-                CricHighlightEventModel cricHighlightEventModel = new CricHighlightEventModel(idForServer, eventName, eventUrl, eventThumbUrl, extraTwo);
+                CricHighlightEventModel cricHighlightEventModel = new CricHighlightEventModel(idForServer, eventName, eventThumbUrl, extraOne, extraTwo);
                 if (!isPackageBlocked(extraTwo, context.getPackageName())) {
                     cricHighlightEventsSQLHelper.addCricHighlightEventModel(cricHighlightEventModel);
                 }
@@ -522,11 +522,11 @@ public class AppUtility {
                 JSONObject object = footballEvents.getJSONObject(i);
                 String idForServer = object.getString(ServerConstants.ls_all_sports_idForServer);
                 String eventName = object.getString(ServerConstants.ls_all_sports_football_EventName);
-                String eventURL = object.getString(ServerConstants.ls_all_sports_football_EventThumbURL);
+                String eventThumbUrl = object.getString(ServerConstants.ls_all_sports_football_EventThumbURL);
                 String eventVisible = object.getString(ServerConstants.ls_all_sports_football_EventVisible);
-                String eventThumbUrl = object.getString(ServerConstants.ls_all_sports_tableExtraOne);
+                String extraOne = object.getString(ServerConstants.ls_all_sports_tableExtraOne);
                 String extraTwo = object.getString(ServerConstants.ls_all_sports_tableExtraTwo);
-                FootballEventModel footballEventModel = new FootballEventModel(idForServer, eventName, eventURL, eventVisible, eventThumbUrl, extraTwo);
+                FootballEventModel footballEventModel = new FootballEventModel(idForServer, eventName, eventThumbUrl, eventVisible, extraOne, extraTwo);
                 if (!isPackageBlocked(extraTwo, context.getPackageName())) {
                     footballEventsSQLHelper.addFootballEventModel(footballEventModel);
                 }

@@ -163,7 +163,7 @@ public class CricketHighlightMatchesActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onTaskCompleted(boolean status, int responseCode, String responseDataMessage, boolean maintenance, boolean isShowNoInternetDialog, boolean isShowOtherErrorDialog) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         swipeRefreshLayout.setRefreshing(false);
         loadingAnim.setVisibility(View.GONE);
         // A 401 is a forced update: cached data is wiped, and both dialog buttons close the task.
@@ -172,8 +172,8 @@ public class CricketHighlightMatchesActivity extends AppCompatActivity implement
             highlightMatchesRV.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.VISIBLE);
             showUpdateDialog("New Version Available!", "Please update the app with new version for enjoying new features.", "https://play.google.com/store/apps/details?id=" + getPackageName());
-        } else if (status) {
-            AppDetailModel appInfoModel = new AppDetailSQLHelper(this).getAppDetailModeForPackageName(getPackageName()).get(0);
+        } else if (success) {
+            AppDetailModel appInfoModel = new AppDetailSQLHelper(this).getAppDetailModelForPackageName(getPackageName()).get(0);
             boolean updateRequired = appInfoModel.getUpdateRequired().equals("true") || appInfoModel.getUpdateRequired().equals("True");
 
             // A non-"null" NewPN without a comma is the replacement app's URI, and cached data is

@@ -342,7 +342,7 @@ public class CricketMatchesActivity extends AppCompatActivity implements GetAllD
     }
 
     @Override
-    public void onTaskCompleted(boolean status, int responseCode, String responseDataMessage, boolean maintenance, boolean isShowNoInternetDialog, boolean isShowOtherErrorDialog) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         swipeRefreshLayout.setRefreshing(false);
         loadingAnim.setVisibility(View.GONE);
         // A 401 is treated as a forced update: cached data is wiped, and both dialog buttons close
@@ -369,10 +369,10 @@ public class CricketMatchesActivity extends AppCompatActivity implements GetAllD
                     finishAffinity();
                 }
             });
-        }else if (status) {
+        }else if (success) {
 
             AppDetailSQLHelper sqlHelper = new AppDetailSQLHelper(this);
-            ArrayList<AppDetailModel> appInfoModelList = sqlHelper.getAppDetailModeForPackageName(getPackageName());
+            ArrayList<AppDetailModel> appInfoModelList = sqlHelper.getAppDetailModelForPackageName(getPackageName());
             // Relies on at least one app detail row for this package existing after a successful
             // fetch.
             AppDetailModel appInfoModel = appInfoModelList.get(0);

@@ -307,12 +307,12 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
     }
 
     @Override
-    public void onTaskCompleted(boolean success, int response, String err, boolean errcode, boolean notify, boolean limit) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         refreshLayout.setRefreshing(false);
         loadingAnim.setVisibility(View.GONE);
         // A 401 wipes the local tables, hides the list and shows an update prompt. Both buttons
         // close the whole task.
-        if (response==401){
+        if (responseCode==401){
             AppUtility.deleteDataFromSQLs(this);
             matchesRV.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.VISIBLE);
@@ -348,7 +348,7 @@ public class FootballMatchesActivity extends AppCompatActivity implements GetAll
         }
         if (success){
             AppDetailSQLHelper appDetailSQLHelper=new AppDetailSQLHelper(this);
-            ArrayList<AppDetailModel> appDetailModelArrayList=appDetailSQLHelper.getAppDetailModeForPackageName(this.getPackageName());
+            ArrayList<AppDetailModel> appDetailModelArrayList=appDetailSQLHelper.getAppDetailModelForPackageName(this.getPackageName());
             // Assumes at least one app-detail row exists for this package after a successful
             // fetch.
             AppDetailModel appDetailModel=appDetailModelArrayList.get(0);

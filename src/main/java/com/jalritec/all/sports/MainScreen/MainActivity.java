@@ -139,8 +139,8 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
 
         // Shows content from rows stored by an earlier fetch, if any table has data.
         if (dataExist()) {
-            if (!appDetailSQLHelper.getAppDetailModeForPackageName(getPackageName()).isEmpty()) {
-                if (!Objects.equals(appDetailSQLHelper.getAppDetailModeForPackageName(getPackageName()).get(0).getOtherSports(), "null")) {
+            if (!appDetailSQLHelper.getAppDetailModelForPackageName(getPackageName()).isEmpty()) {
+                if (!Objects.equals(appDetailSQLHelper.getAppDetailModelForPackageName(getPackageName()).get(0).getOtherSports(), "null")) {
                     handleOtherSports();
                 } else {
                     nothingLayout.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
      * and the check stops at the first non-empty one.
      */
     private boolean dataExist() {
-        return !cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty() || //all cric tournaments
+        return !cricEventsSQLHelper.getAllCricEventsModels().isEmpty() || //all cric tournaments
                 !cricMatchesSQLHelper.getAllCricMatchesModels().isEmpty() || //all cric matches
                 !cricHighlightEventsSQLHelper.getAllCricHighlightEventsModels().isEmpty() || //all cric highlight events
                 !cricHighlightMatchesSQLHelper.getAllCricHighlightsModels().isEmpty() || //all cric highlights matches
@@ -320,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
      * null, means there is no content to show.
      */
     public void handlingMainFunctions() {
-        if (Objects.equals(appDetailSQLHelper.getAppDetailModeForPackageName(getPackageName()).get(0).getOtherSports(), "null")) {
+        if (Objects.equals(appDetailSQLHelper.getAppDetailModelForPackageName(getPackageName()).get(0).getOtherSports(), "null")) {
             otherSportsLayout.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
@@ -513,8 +513,8 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
         // Set a click listener on the animation view
         newBtnAnim.setOnClickListener(v -> {
             try {
-                List<AppDetailModel> appDetailModeForPackageName = new AppDetailSQLHelper(MainActivity.this).getAppDetailModeForPackageName(getPackageName());
-                AppDetailModel appDetailModel = appDetailModeForPackageName.get(0);
+                List<AppDetailModel> appDetailModelForPackageName = new AppDetailSQLHelper(MainActivity.this).getAppDetailModelForPackageName(getPackageName());
+                AppDetailModel appDetailModel = appDetailModelForPackageName.get(0);
 
                 if (appDetailModel != null) {
                     if (appDetailModel.getNewPN().contains(",")) {
@@ -651,13 +651,13 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
      * app-detail row.
      */
     @Override
-    public void onTaskCompleted(boolean success, int errorCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         AppDetailSQLHelper appDetailSQLHelper;
 
         swipeRefreshLayout.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
 
-        if (errorCode == 401) {
+        if (responseCode == 401) {
             Log.e("lsallsportslog", "Main onTaskCompleted 401");
             AppUtility.deleteDataFromSQLs(this);
             otherSportsLayout.setVisibility(View.GONE);
@@ -715,7 +715,7 @@ public class MainActivity extends AppCompatActivity implements GetAllDataFromSer
         Log.e("lsallsportslogg", "onTaskCompleted");
 
         appDetailSQLHelper = new AppDetailSQLHelper(this);
-        AppDetailModel appInfoModel = appDetailSQLHelper.getAppDetailModeForPackageName(getPackageName()).get(0);
+        AppDetailModel appInfoModel = appDetailSQLHelper.getAppDetailModelForPackageName(getPackageName()).get(0);
 
         //getting app forced update status
         boolean updateRequired = false;

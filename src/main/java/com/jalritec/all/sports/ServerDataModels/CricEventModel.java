@@ -7,7 +7,7 @@ package com.jalritec.all.sports.ServerDataModels;
 public class CricEventModel {
     String id;
     String eventName;
-    String eventURL;
+    String eventThumbUrl;
     /**
      * eventVisible is text, not a boolean, so visibility checks compare strings.
      */
@@ -22,8 +22,8 @@ public class CricEventModel {
         return eventName;
     }
 
-    public String getEventURL() {
-        return eventURL;
+    public String getEventThumbUrl() {
+        return eventThumbUrl;
     }
 
     public String getEventVisible() {
@@ -46,8 +46,8 @@ public class CricEventModel {
         this.eventName = eventName;
     }
 
-    public void setEventURL(String eventURL) {
-        this.eventURL = eventURL;
+    public void setEventThumbUrl(String eventThumbUrl) {
+        this.eventThumbUrl = eventThumbUrl;
     }
 
     public void setEventVisible(String eventVisible) {
@@ -70,10 +70,10 @@ public class CricEventModel {
      * Stores the arguments as given. Every parameter is a String, so only position keeps the
      * values in the right fields.
      */
-    public CricEventModel(String id, String eventName, String eventURL, String eventVisible, String extraOne, String extraTwo) {
+    public CricEventModel(String id, String eventName, String eventThumbUrl, String eventVisible, String extraOne, String extraTwo) {
         this.id = id;
         this.eventName = eventName;
-        this.eventURL = eventURL;
+        this.eventThumbUrl = eventThumbUrl;
         this.eventVisible = eventVisible;
         this.extraOne = extraOne;
         this.extraTwo = extraTwo;

@@ -7,7 +7,7 @@ package com.jalritec.all.sports.ServerDataModels;
 public class CricHighlightEventModel {
     String id;
     String eventName;
-    String eventURL;
+    String eventThumbUrl;
     String extraOne;
     String extraTwo;
 
@@ -21,8 +21,8 @@ public class CricHighlightEventModel {
         return eventName;
     }
 
-    public String getEventURL() {
-        return eventURL;
+    public String getEventThumbUrl() {
+        return eventThumbUrl;
     }
 
     public String getExtraOne() {
@@ -41,8 +41,8 @@ public class CricHighlightEventModel {
         this.eventName = eventName;
     }
 
-    public void setEventURL(String eventURL) {
-        this.eventURL = eventURL;
+    public void setEventThumbUrl(String eventThumbUrl) {
+        this.eventThumbUrl = eventThumbUrl;
     }
 
     public void setExtraOne(String extraOne) {
@@ -58,13 +58,13 @@ public class CricHighlightEventModel {
     }
 
     /**
-     * Stores the arguments without checks, in the order id, eventName, eventURL, extraOne,
+     * Stores the arguments without checks, in the order id, eventName, eventThumbUrl, extraOne,
      * extraTwo.
      */
-    public CricHighlightEventModel(String id, String eventName, String eventURL, String extraOne, String extraTwo) {
+    public CricHighlightEventModel(String id, String eventName, String eventThumbUrl, String extraOne, String extraTwo) {
         this.id = id;
         this.eventName = eventName;
-        this.eventURL = eventURL;
+        this.eventThumbUrl = eventThumbUrl;
         this.extraOne = extraOne;
         this.extraTwo = extraTwo;
     }

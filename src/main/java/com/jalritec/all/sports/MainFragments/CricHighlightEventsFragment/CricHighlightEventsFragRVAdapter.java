@@ -127,7 +127,7 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
 
         Glide
                 .with(context)
-                .load(cricHighlightEvent.getEventURL())
+                .load(cricHighlightEvent.getEventThumbUrl())
                 .into(holder.image);
 
         // open the event's highlight matches on tap
@@ -162,7 +162,7 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
         try {
 
             AppDetailSQLHelper appDetailSQLHelper = new AppDetailSQLHelper(context);
-            ArrayList<AppDetailModel> appDetailModels = appDetailSQLHelper.getAppDetailModeForPackageName(
+            ArrayList<AppDetailModel> appDetailModels = appDetailSQLHelper.getAppDetailModelForPackageName(
                     context.getPackageName()
             );
             AppDetailModel  appInfoModel = appDetailModels.get(0);
@@ -201,7 +201,7 @@ public class CricHighlightEventsFragRVAdapter extends ListAdapter<CricHighlightE
 
         Intent intent = new Intent(context, CricketHighlightMatchesActivity.class);
         intent.putExtra("EventName", cricHighlightEvent.getEventName());
-        intent.putExtra("EventImage", cricHighlightEvent.getEventURL());
+        intent.putExtra("EventImage", cricHighlightEvent.getEventThumbUrl());
         context.startActivity(intent);
 
         AdsSharePreferenceGetSet adsSharePreferenceGetSet = new AdsSharePreferenceGetSet();

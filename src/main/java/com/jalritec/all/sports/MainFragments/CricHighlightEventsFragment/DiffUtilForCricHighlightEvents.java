@@ -23,6 +23,6 @@ public class DiffUtilForCricHighlightEvents extends DiffUtil.ItemCallback<CricHi
         // Contents also compare the image URL, so a changed image URL under the same name does
         // rebind the row.
         return oldItem.getEventName().equals(newItem.getEventName())
-                && Objects.equals(oldItem.getEventURL(), newItem.getEventURL());
+                && Objects.equals(oldItem.getEventThumbUrl(), newItem.getEventThumbUrl());
     }
 }

@@ -149,7 +149,7 @@ public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEve
             Log.e("lsallsportslog", "OtherSportsFragRVAdapter team names exception " + e);
         }
 
-        Glide.with(context).load(model.getEventURL()).into(holder.image);
+        Glide.with(context).load(model.getEventThumbUrl()).into(holder.image);
 
         // The lambda captures this bind's model, and each rebind replaces the listener.
         holder.layout.setOnClickListener(view -> openEvent(model, view));
@@ -164,7 +164,7 @@ public class CricEventsFragRVAdapter extends ListAdapter<CricEventModel, CricEve
     private void openEvent(CricEventModel model, View view) {
         Intent intent = new Intent(context, CricketMatchesActivity.class);
         intent.putExtra("EventName", model.getEventName());
-        intent.putExtra("EventImage", model.getEventURL());
+        intent.putExtra("EventImage", model.getEventThumbUrl());
         context.startActivity(intent);
 
         Log.e("leollog", "cricketEventsFRagmentAdsHelper.interAdShowing ");

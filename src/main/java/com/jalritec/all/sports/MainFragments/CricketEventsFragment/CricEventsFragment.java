@@ -87,16 +87,16 @@ public class CricEventsFragment extends Fragment {
 
         // With no stored events the adapter is not created here; updateCricEventsRV creates it once
         // events are stored.
-        if (cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty()) {
+        if (cricEventsSQLHelper.getAllCricEventsModels().isEmpty()) {
             loadingAnim.setVisibility(View.GONE);
             cricEventsRV.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
         } else{
             ArrayList<CricEventModel> visibleEventsModels = new ArrayList<>();
 
-            for (int i = 0; i < cricEventsSQLHelper.getAllCricTournamentsModels().size(); i++) {
+            for (int i = 0; i < cricEventsSQLHelper.getAllCricEventsModels().size(); i++) {
 
-                CricEventModel eventModel = cricEventsSQLHelper.getAllCricTournamentsModels().get(i);
+                CricEventModel eventModel = cricEventsSQLHelper.getAllCricEventsModels().get(i);
                 // Matching is by substring and is case-sensitive: "TRUE" is excluded, while any
                 // value containing "true" is included. A null flag throws.
                 if (eventModel.getEventVisible().contains("true") || eventModel.getEventVisible().contains("True")){
@@ -122,16 +122,16 @@ public class CricEventsFragment extends Fragment {
      * It applies the same filter as onCreateView.
      */
     public void updateCricEventsRV(){
-        if (cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty()) {
+        if (cricEventsSQLHelper.getAllCricEventsModels().isEmpty()) {
             loadingAnim.setVisibility(View.GONE);
             cricEventsRV.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
         } else{
             ArrayList<CricEventModel> visibleEventsModels = new ArrayList<>();
 
-            for (int i = 0; i < cricEventsSQLHelper.getAllCricTournamentsModels().size(); i++) {
+            for (int i = 0; i < cricEventsSQLHelper.getAllCricEventsModels().size(); i++) {
 
-                CricEventModel eventModel = cricEventsSQLHelper.getAllCricTournamentsModels().get(i);
+                CricEventModel eventModel = cricEventsSQLHelper.getAllCricEventsModels().get(i);
                 if (eventModel.getEventVisible().contains("true") || eventModel.getEventVisible().contains("True")){
                     visibleEventsModels.add(eventModel);
                 }

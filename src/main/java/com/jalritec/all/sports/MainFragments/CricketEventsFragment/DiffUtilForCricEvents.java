@@ -20,7 +20,7 @@ public class DiffUtilForCricEvents extends DiffUtil.ItemCallback<CricEventModel>
     @Override
     public boolean areContentsTheSame(CricEventModel oldItem, CricEventModel newItem) {
         return oldItem.getEventName().equals(newItem.getEventName())
-                && Objects.equals(oldItem.getEventURL(), newItem.getEventURL());
+                && Objects.equals(oldItem.getEventThumbUrl(), newItem.getEventThumbUrl());
     }
 
 }

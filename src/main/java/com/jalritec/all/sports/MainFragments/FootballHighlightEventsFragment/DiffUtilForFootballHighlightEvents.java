@@ -20,6 +20,6 @@ public class DiffUtilForFootballHighlightEvents extends DiffUtil.ItemCallback<Cr
     @Override
     public boolean areContentsTheSame(@NonNull CricHighlightEventModel oldItem, @NonNull CricHighlightEventModel newItem) {
         return oldItem.getEventName().equals(newItem.getEventName())
-                && Objects.equals(oldItem.getEventURL(), newItem.getEventURL());
+                && Objects.equals(oldItem.getEventThumbUrl(), newItem.getEventThumbUrl());
     }
 }

@@ -56,7 +56,7 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
 
         try {
             AppDetailSQLHelper appDetailSQLHelper = new AppDetailSQLHelper(context);
-            ArrayList<AppDetailModel> appDetailModels = appDetailSQLHelper.getAppDetailModeForPackageName(context.getPackageName());
+            ArrayList<AppDetailModel> appDetailModels = appDetailSQLHelper.getAppDetailModelForPackageName(context.getPackageName());
             AppDetailModel appDetailModel = appDetailModels.get(0);
             if (appDetailModel != null) {
                 Log.e("lsallsportslogg", "updateList appInfoModel != null");
@@ -144,7 +144,7 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
         } catch (Exception e) {
             Log.e("lsallsportslogleo", "HighlightOccasionsFragRVAdapter team names exception " + e);
         }
-        Glide.with(context).load(highlightEvent.getEventURL()).into(holder.image);
+        Glide.with(context).load(highlightEvent.getEventThumbUrl()).into(holder.image);
         // The listener captures this bind's item, so a recycled holder opens the event it
         // currently shows.
         holder.layout.setOnClickListener(view -> openHighlightMatches(highlightEvent, view));
@@ -169,7 +169,7 @@ public class FootballHighlightEventsFragRVAdapter extends ListAdapter<CricHighli
     private void openHighlightMatches(CricHighlightEventModel cricHighlightEventModel, View clickedView) {
         Intent intent = new Intent(context, CricketHighlightMatchesActivity.class);
         intent.putExtra("EventName", cricHighlightEventModel.getEventName());
-        intent.putExtra("EventImage", cricHighlightEventModel.getEventURL());
+        intent.putExtra("EventImage", cricHighlightEventModel.getEventThumbUrl());
         context.startActivity(intent);
 
         AdsSharePreferenceGetSet preferenceGetSet = new AdsSharePreferenceGetSet();

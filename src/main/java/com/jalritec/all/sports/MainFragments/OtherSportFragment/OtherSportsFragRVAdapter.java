@@ -157,7 +157,7 @@ public class OtherSportsFragRVAdapter extends ListAdapter<OtherSportsModel, Othe
                 CricEventsSQLHelper cricEventsSQLHelper = new CricEventsSQLHelper(context);
                 // The whole lookup sits inside the try, so an empty events or matches table falls
                 // back to the placeholder.
-                CricEventModel cricEventModel = cricEventsSQLHelper.getAllCricTournamentsModels().get(0);
+                CricEventModel cricEventModel = cricEventsSQLHelper.getAllCricEventsModels().get(0);
 
                 CricMatchesSQLHelper cricMatchesSQLHelper = new CricMatchesSQLHelper(context);
 

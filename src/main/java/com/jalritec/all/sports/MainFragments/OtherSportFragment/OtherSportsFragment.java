@@ -112,7 +112,7 @@ public class OtherSportsFragment extends Fragment {
 
 
             // Only the first app detail row for this package is used.
-            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModeForPackageName(getContext().getPackageName()).get(0);
+            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModelForPackageName(getContext().getPackageName()).get(0);
 
             if (appDetailModel != null) {
                 String otherSports = appDetailModel.getOtherSports();
@@ -188,7 +188,7 @@ public class OtherSportsFragment extends Fragment {
             otherSportsModelArrayList = otherSportsSQLHelper.getVisibleOtherSportsModels();
 
 
-            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModeForPackageName(getContext().getPackageName()).get(0);
+            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModelForPackageName(getContext().getPackageName()).get(0);
 
             if (appDetailModel != null) {
                 String otherSports = appDetailModel.getOtherSports();

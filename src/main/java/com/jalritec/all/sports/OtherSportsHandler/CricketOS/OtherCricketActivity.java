@@ -98,7 +98,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
      * empty.
      */
     private boolean dataExist() {
-        boolean cricketEvents = !cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty();
+        boolean cricketEvents = !cricEventsSQLHelper.getAllCricEventsModels().isEmpty();
         boolean cricketMatches = !cricMatchesSQLHelper.getAllCricMatchesModels().isEmpty();
         return cricketEvents || cricketMatches;
     }
@@ -108,7 +108,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
         loadingPb.setVisibility(View.VISIBLE);
         // In live mode only tournaments count, so stored matches alone still lead to the no-data
         // layout.
-        if (cricEventsSQLHelper.getAllCricTournamentsModels().isEmpty()) {
+        if (cricEventsSQLHelper.getAllCricEventsModels().isEmpty()) {
 
             loadingPb.setVisibility(View.GONE);
             tabLayout.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
     }
 
     @Override
-    public void onTaskCompleted(boolean b_response, int code, String response, boolean football_list, boolean cricket_list, boolean from_mainActivity) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
 
         // Both indicators are cleared before branching, so every outcome leaves no spinner
         // showing. That includes 401, a failed response and the comma case below.
@@ -463,7 +463,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
         // A 401 is handled as a forced update: cached data is deleted, the pager is hidden, and
         // both dialog buttons end the whole task through finishAffinity. A response that is
         // neither 401 nor successful only clears the indicators.
-        if (code == 401) {
+        if (responseCode == 401) {
             AppUtility.deleteDataFromSQLs(this);
             mainVP.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
@@ -500,10 +500,10 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
                         }
                     });
 
-        } else if (b_response) {
+        } else if (success) {
 
             AppDetailSQLHelper appDetailSQLHelper = new AppDetailSQLHelper(this);
-            ArrayList<AppDetailModel> appDetailModels = appDetailSQLHelper.getAppDetailModeForPackageName(getPackageName());
+            ArrayList<AppDetailModel> appDetailModels = appDetailSQLHelper.getAppDetailModelForPackageName(getPackageName());
             // Expects at least one stored row for this package name; an empty list makes get(0)
             // throw IndexOutOfBoundsException.
             AppDetailModel appInfoModel = appDetailModels.get(0);

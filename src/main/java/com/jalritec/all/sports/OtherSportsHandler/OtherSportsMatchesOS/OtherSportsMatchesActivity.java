@@ -363,13 +363,13 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
         appUtility.getDataFromServer(this,this);
     }
     @Override
-    public void onTaskCompleted(boolean responseData, int tasks_id, String message, boolean isBook, boolean isShorts, boolean isPhotos) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         // Runs on every result, including failure, so the refresh spinner never stays stuck.
         swipeRefreshLayout.setRefreshing(false);
         loadingPb.setVisibility(View.GONE);
         // Task id 401 wipes the cached data and forces the update dialog. Both buttons close every
         // activity in the task.
-        if (tasks_id==401){
+        if (responseCode==401){
             AppUtility.deleteDataFromSQLs(this);
             recyclerView.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
@@ -398,11 +398,11 @@ public class OtherSportsMatchesActivity extends AppCompatActivity implements Get
                             finishAffinity();
                         }
                     });
-        }else if (responseData){
+        }else if (success){
             AppDetailSQLHelper appDetailSQLHelper=new AppDetailSQLHelper(this);
             // Takes the first row without a size check, so app details for this package must
             // already be stored.
-            AppDetailModel appInfoModel=appDetailSQLHelper.getAppDetailModeForPackageName(getPackageName()).get(0);
+            AppDetailModel appInfoModel=appDetailSQLHelper.getAppDetailModelForPackageName(getPackageName()).get(0);
             boolean showNotice=false;
             // Only the exact values "true" and "True" require an update.
             if(appInfoModel.getUpdateRequired().equals("true")||appInfoModel.getUpdateRequired().equals("True") ){

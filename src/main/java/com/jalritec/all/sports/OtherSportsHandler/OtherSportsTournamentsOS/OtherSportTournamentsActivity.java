@@ -230,13 +230,13 @@ public class OtherSportTournamentsActivity extends AppCompatActivity implements 
      */
     @SuppressLint("LongLogTag")
     @Override
-    public void onTaskCompleted(boolean isDataSet, int statusCode, String errorMsg, boolean isUserBlocked
-            , boolean isUpdateRequired, boolean isExternalSiteShowable) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket
+            , boolean oldLiveFootball, boolean oldLiveOtherSports) {
         swipeRefreshLayout.setRefreshing(false);
         loadingPb.setVisibility(View.GONE);
         // On 401 the local data is cleared and the list hidden. Then a dialog is shown whose two
         // buttons both close the whole task via finishAffinity.
-        if (statusCode == 401) {
+        if (responseCode == 401) {
             AppUtility.deleteDataFromSQLs(OtherSportTournamentsActivity.this);
             recyclerView.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.VISIBLE);
@@ -267,12 +267,12 @@ public class OtherSportTournamentsActivity extends AppCompatActivity implements 
                     });
             return;
         }
-        // When isDataSet is false nothing else changes, and the list already on screen stays.
-        if (isDataSet) {
+        // When success is false nothing else changes, and the list already on screen stays.
+        if (success) {
             AppDetailSQLHelper appDetailSQLHelper = new AppDetailSQLHelper(OtherSportTournamentsActivity.this);
             // Assumes the app-detail table holds at least one row for this package. get(0) throws
             // otherwise.
-            AppDetailModel model = appDetailSQLHelper.getAppDetailModeForPackageName(OtherSportTournamentsActivity.this.getPackageName()).get(0);
+            AppDetailModel model = appDetailSQLHelper.getAppDetailModelForPackageName(OtherSportTournamentsActivity.this.getPackageName()).get(0);
             // The flag is stored as text, so both capitalisations are accepted.
             boolean updateIsRequired = model.getUpdateRequired().equals("true") || model.getUpdateRequired().equals("True");
 

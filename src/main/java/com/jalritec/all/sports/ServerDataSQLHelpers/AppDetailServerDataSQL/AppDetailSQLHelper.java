@@ -162,7 +162,7 @@ public class AppDetailSQLHelper extends SQLiteOpenHelper
      * a null name into the text "null", so that call matches only rows holding that text, not rows
      * with a NULL package.
      */
-    public ArrayList<AppDetailModel> getAppDetailModeForPackageName(String packageName){
+    public ArrayList<AppDetailModel> getAppDetailModelForPackageName(String packageName){
         SQLiteDatabase sqLiteDatabase = this.getReadableDatabase();
         ArrayList<AppDetailModel> appDetailModelArray = new ArrayList<>();
         Cursor cursor = sqLiteDatabase.query(ls_all_sports_APP_INFO_TABLE,

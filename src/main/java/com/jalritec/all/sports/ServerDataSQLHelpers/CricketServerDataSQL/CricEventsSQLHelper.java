@@ -43,7 +43,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase)
     {
-        // This column order is the order getAllCricTournamentsModels reads back by index (0 =
+        // This column order is the order getAllCricEventsModels reads back by index (0 =
         // eventID through 5 = extraTwo). Adding or reordering a column means changing those
         // indices as well.
         String CREATE_LS_ALL_SPORTS_EVENTS_TABLE = "CREATE TABLE " + CRIC_EVENTS_TABLE + " ("
@@ -76,7 +76,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
 
         values.put(ls_all_sports_eventID_key, ls_all_sports_eventModel.getId());
         values.put(ls_all_sports_eventName_key, ls_all_sports_eventModel.getEventName());
-        values.put(ls_all_sports_eventURL_key, ls_all_sports_eventModel.getEventURL());
+        values.put(ls_all_sports_eventURL_key, ls_all_sports_eventModel.getEventThumbUrl());
         values.put(ls_all_sports_eventVisible_key, ls_all_sports_eventModel.getEventVisible());
         values.put(ls_all_sports_extraOne_key, ls_all_sports_eventModel.getExtraOne());
         values.put(ls_all_sports_extraTwo_key, ls_all_sports_eventModel.getExtraTwo());
@@ -108,7 +108,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
         }
     }
 
-    public ArrayList<CricEventModel> getAllCricTournamentsModels()
+    public ArrayList<CricEventModel> getAllCricEventsModels()
     {
         ArrayList<CricEventModel> ls_all_sports_eventModelList = new ArrayList<CricEventModel>();
         // There is no ORDER BY, so rows come back in whatever order SQLite returns them.
@@ -140,7 +140,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
      * Exact, case-sensitive match on eventName. String.valueOf turns a null name into the text
      * "null", so a null argument only matches rows whose name is literally that string.
      */
-    public ArrayList<CricEventModel> getCricEventModeForEventName(String name)
+    public ArrayList<CricEventModel> getCricEventModelForEventName(String name)
     {
         ArrayList<CricEventModel> ls_all_sports_eventModelList = new ArrayList<CricEventModel>();
 
@@ -156,7 +156,7 @@ public class CricEventsSQLHelper extends SQLiteOpenHelper
                 CricEventModel ls_all_sports_eventModel_obj = new CricEventModel();
                 ls_all_sports_eventModel_obj.setId(cursor.getString(0));
                 ls_all_sports_eventModel_obj.setEventName(cursor.getString(1));
-                ls_all_sports_eventModel_obj.setEventURL(cursor.getString(2));
+                ls_all_sports_eventModel_obj.setEventThumbUrl(cursor.getString(2));
                 ls_all_sports_eventModel_obj.setEventVisible(cursor.getString(3));
                 ls_all_sports_eventModel_obj.setExtraOne(cursor.getString(4));
                 ls_all_sports_eventModel_obj.setExtraTwo(cursor.getString(5));

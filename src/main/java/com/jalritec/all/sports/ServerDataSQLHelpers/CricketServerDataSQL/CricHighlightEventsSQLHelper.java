@@ -71,7 +71,7 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
 
         values.put(ls_all_sports_eventID_key, ls_all_sports_eventModel.getId());
         values.put(ls_all_sports_eventName_key, ls_all_sports_eventModel.getEventName());
-        values.put(ls_all_sports_eventURL_key, ls_all_sports_eventModel.getEventURL());
+        values.put(ls_all_sports_eventURL_key, ls_all_sports_eventModel.getEventThumbUrl());
         values.put(ls_all_sports_extraOne_key, ls_all_sports_eventModel.getExtraOne());
         values.put(ls_all_sports_extraTwo_key, ls_all_sports_eventModel.getExtraTwo());
 
@@ -147,7 +147,7 @@ public class CricHighlightEventsSQLHelper extends SQLiteOpenHelper
                 CricHighlightEventModel ls_all_sports_eventModel_obj = new CricHighlightEventModel();
                 ls_all_sports_eventModel_obj.setId(cursor.getString(0));
                 ls_all_sports_eventModel_obj.setEventName(cursor.getString(1));
-                ls_all_sports_eventModel_obj.setEventURL(cursor.getString(2));
+                ls_all_sports_eventModel_obj.setEventThumbUrl(cursor.getString(2));
                 ls_all_sports_eventModel_obj.setExtraOne(cursor.getString(3));
                 ls_all_sports_eventModel_obj.setExtraTwo(cursor.getString(4));
 

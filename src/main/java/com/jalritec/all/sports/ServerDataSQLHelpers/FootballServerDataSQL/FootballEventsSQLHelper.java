@@ -121,7 +121,7 @@ public class FootballEventsSQLHelper extends SQLiteOpenHelper {
 
 
 
-    public ArrayList<FootballEventModel> getFootballEventModeForEventName(String eventName) {
+    public ArrayList<FootballEventModel> getFootballEventModelForEventName(String eventName) {
         ArrayList<FootballEventModel> events = new ArrayList<FootballEventModel>();
         SQLiteDatabase db = this.getReadableDatabase();
         // String.valueOf turns a null name into the text "null", which matches only rows holding

@@ -155,7 +155,7 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
         loadingPb.setVisibility(View.VISIBLE);
         // Live football counts as on when the first app-detail row's flag contains "true" or
         // "True". Any other value, such as "false", takes the events-only branch.
-        if (appDetailSQL.getAppDetailModeForPackageName(getPackageName()).get(0).getLiveFootball().contains("true") || appDetailSQL.getAppDetailModeForPackageName(getPackageName()).get(0).getLiveFootball().contains("True")) {
+        if (appDetailSQL.getAppDetailModelForPackageName(getPackageName()).get(0).getLiveFootball().contains("true") || appDetailSQL.getAppDetailModelForPackageName(getPackageName()).get(0).getLiveFootball().contains("True")) {
             loadingPb.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.GONE);
             tabsLayout.setVisibility(View.VISIBLE);
@@ -377,12 +377,12 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
      * path, including the early 401 return.
      */
     @Override
-    public void onTaskCompleted(boolean status, int result, String msg, boolean loadingError, boolean isNewDataAvailable, boolean isImageAvailable) {
+    public void onTaskCompleted(boolean success, int responseCode, String oldCategory, boolean oldLiveCricket, boolean oldLiveFootball, boolean oldLiveOtherSports) {
         swipeRefreshLayout.setRefreshing(false);
         loadingPb.setVisibility(View.GONE);
         // A 401 result is handled as a forced update. Local data is wiped, the pager is hidden,
         // and both dialog buttons end the whole task, one after opening the store page.
-        if (result == 401) {
+        if (responseCode == 401) {
             AppUtility.deleteDataFromSQLs(this);
             mainVP.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.VISIBLE);
@@ -407,9 +407,9 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
                     });
             return;
         }
-        if (status){
+        if (success){
             AppDetailSQLHelper appDetailSQLHelper = new AppDetailSQLHelper(this);
-            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModeForPackageName(getPackageName()).get(0);
+            AppDetailModel appDetailModel = appDetailSQLHelper.getAppDetailModelForPackageName(getPackageName()).get(0);
             // Only the exact strings "true" or "True" make the update required. Any other text
             // leaves it optional.
             boolean updateRequired = (appDetailModel.getUpdateRequired().equals("true") || appDetailModel.getUpdateRequired().equals("True")) ? true : false;
