@@ -26,7 +26,7 @@ import com.jalritec.all.sports.FootballMatches.FootballMatchesActivity;
 import com.jalritec.all.sports.FootballMatches.FootballMatchesAdapter;
 import com.jalritec.all.sports.MainFragments.FootballEventsFragment.FootballEventsFrag;
 import com.jalritec.all.sports.MainFragments.FootballHighlightEventsFragment.FootballHighlightEventsFrag;
-import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Adapters.FootballScoreFragAdap;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Adapters.FootballEventsFragAdap;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.ActiveLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.AllLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
@@ -186,7 +186,7 @@ public class FootballHubTest extends ServerTestBase {
         idle();
         server.put(ReplacementServer.ALL_DATA, eventsAndHighlights());
         fetch();
-        ((FootballScoreFragAdap) ((ViewPager2) hub.findViewById(R.id.football_main_vp)).getAdapter()).updateFragments();
+        ((FootballEventsFragAdap) ((ViewPager2) hub.findViewById(R.id.football_main_vp)).getAdapter()).updateFragments();
         idle();
         View events = league(hub, FootballEventsFrag.class).getView();
         View highlights = league(hub, FootballHighlightEventsFrag.class).getView();

@@ -21,7 +21,7 @@ import com.jalritec.all.sports.AppADSUtilitiy.AdsSharePreferenceGetSet;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.FootballLeagueScoreAPI;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.FootballMatchScoreAPI;
 import com.jalritec.all.sports.OtherSportsHandler.FootballAPIDataOS.LeagueModel.DatabaseHelperForLeagueModel;
-import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Adapters.FootballScoreFragAdap;
+import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Adapters.FootballEventsFragAdap;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.ActiveLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Frags.AllLeaguesFragment;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.Main.FootballFragmentsActivity;
@@ -119,7 +119,7 @@ public class FootballScoresTest extends ServerTestBase {
         server.put(ReplacementServer.ALL_DATA, sample().replace("\"Cup Final\", \"EVENT_THUMB_URL\": \"{base}/images/event.png\", \"EVENT_VISIBLE\": \"false\"",
                 "\"Cup Final\", \"EVENT_THUMB_URL\": \"{base}/images/event.png\", \"EVENT_VISIBLE\": \"true\""));
         fetch();
-        ((FootballScoreFragAdap) ((ViewPager2) hub.get().findViewById(R.id.football_main_vp)).getAdapter()).updateFragments();
+        ((FootballEventsFragAdap) ((ViewPager2) hub.get().findViewById(R.id.football_main_vp)).getAdapter()).updateFragments();
         RecyclerView events = hub.get().findViewById(R.id.tournaments_frag_rv);
         await(() -> texts(events, R.id.live_tournaments_frag_rv_item_name).equals(Arrays.asList("Premier League", "Cup Final")));
     }

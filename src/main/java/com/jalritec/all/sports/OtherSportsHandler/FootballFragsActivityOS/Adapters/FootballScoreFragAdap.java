@@ -5,19 +5,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.jalritec.all.sports.MainFragments.FootballEventsFragment.FootballEventsFrag;
-import com.jalritec.all.sports.MainFragments.FootballHighlightEventsFragment.FootballHighlightEventsFrag;
 import com.jalritec.all.sports.OtherSportsHandler.FootballFragsActivityOS.FootballScore.Main.FootballScoreFragment;
 
 /**
- * Three pages: events at 0, highlight events at 1 and score at 2. All three fragments are created
- * once in the constructor and kept in fields for createFragment. updateFragments works on the
- * instances the activity's FragmentManager holds, which after a recreate are the restored ones.
+ * Pager with a single page. Its FootballScoreFragment is built once in the constructor and kept in
+ * a field for createFragment; updateFragments reaches the instance the activity's FragmentManager
+ * holds, which after a recreate is the restored one.
  */
 public class FootballScoreFragAdap extends FragmentStateAdapter {
 
-    FootballEventsFrag footballEventsFrag;
-    FootballHighlightEventsFrag footballHighlightEventsFrag;
     FootballScoreFragment scoreFragment;
     FragmentActivity activity;
 
@@ -29,9 +25,8 @@ public class FootballScoreFragAdap extends FragmentStateAdapter {
     }
 
     private void init() {
-        footballEventsFrag = new FootballEventsFrag();
-        footballHighlightEventsFrag = new FootballHighlightEventsFrag();
         scoreFragment = new FootballScoreFragment();
+
 
     }
 
@@ -40,12 +35,6 @@ public class FootballScoreFragAdap extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         switch (position){
             case 0:
-                return footballEventsFrag;
-
-            case 1:
-                return footballHighlightEventsFrag;
-
-            case 2:
                 return scoreFragment;
             default:
                 return null;
@@ -55,25 +44,22 @@ public class FootballScoreFragAdap extends FragmentStateAdapter {
     @Override
     public int getItemCount() {
 
-        // Must match the cases handled in createFragment.
-        return 3;
+        // Must match the positions handled in createFragment.
+        return 1;
     }
 
 
     /**
-     * Refreshes only the events and highlight lists. The score page at position 2 is not touched
-     * here.
+     * Passes the refresh on to the score fragment's own pager.
      */
     public void updateFragments(){
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof FootballEventsFrag) {
-                ((FootballEventsFrag) fragment).updateRV();
-            }
-            if (fragment instanceof FootballHighlightEventsFrag) {
-                ((FootballHighlightEventsFrag) fragment).updateRV();
+            if (fragment instanceof FootballScoreFragment) {
+                ((FootballScoreFragment) fragment).updatePager();
             }
         }
 
 
     }
+
 }

@@ -46,8 +46,8 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
     private static final String TAG = "lsallsportslog";
     ImageButton backBtn;
     ViewPager2 mainVP;
-    FootballEventsFragAdap footballEventsFragAdap;
     FootballScoreFragAdap footballScoreFragAdap;
+    FootballEventsFragAdap footballEventsFragAdap;
     RelativeLayout ll_score, ll_football, ll_highlights, nothingLayout;
     private List<String> selectedFragments = new ArrayList<>();
     private ViewPager2.OnPageChangeCallback pageCallback;
@@ -154,7 +154,7 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
         selectedFragments.add("ScoreFragment");
         loadingPb.setVisibility(View.VISIBLE);
         // Live football counts as on when the first app-detail row's flag contains "true" or
-        // "True". Any other value, such as "false", takes the events-only branch.
+        // "True". Any other value, such as "false", takes the score-only branch.
         if (appDetailSQL.getAppDetailModelForPackageName(getPackageName()).get(0).getLiveFootball().contains("true") || appDetailSQL.getAppDetailModelForPackageName(getPackageName()).get(0).getLiveFootball().contains("True")) {
             loadingPb.setVisibility(View.GONE);
             nothingLayout.setVisibility(View.GONE);
@@ -163,11 +163,11 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
             ll_football.setVisibility(View.VISIBLE);
             ll_highlights.setVisibility(View.VISIBLE);
             mainVP.setVisibility(View.VISIBLE);
-            footballScoreFragAdap = new FootballScoreFragAdap(this);
+            footballEventsFragAdap = new FootballEventsFragAdap(this);
             // A limit of 1 keeps one page on each side of the current one alive, so with three
             // pages the current page's neighbours stay created.
             mainVP.setOffscreenPageLimit(1);
-            mainVP.setAdapter(footballScoreFragAdap);
+            mainVP.setAdapter(footballEventsFragAdap);
             mainVP.unregisterOnPageChangeCallback(pageCallback);
             mainVP.registerOnPageChangeCallback(pageCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
@@ -204,12 +204,12 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
                 }
             });
         }else{
-            // Without live football, the tab strip is hidden and the pager holds only the events
+            // Without live football, the tab strip is hidden and the pager holds only the score
             // adapter, so no tab click listeners or page callback are attached.
             tabsLayout.setVisibility(View.GONE);
             loadingPb.setVisibility(View.VISIBLE);
-            footballEventsFragAdap = new FootballEventsFragAdap(this);
-            mainVP.setAdapter(footballEventsFragAdap);
+            footballScoreFragAdap = new FootballScoreFragAdap(this);
+            mainVP.setAdapter(footballScoreFragAdap);
             mainVP.setOffscreenPageLimit(1);
             loadingPb.setVisibility(View.GONE);
             mainVP.setVisibility(View.VISIBLE);
