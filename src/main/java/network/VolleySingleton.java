@@ -25,10 +25,6 @@ public class VolleySingleton {
         return instance;
     }
 
-    public void add(Request<?> request) {
-        requestQueue.add(request);
-    }
-
     public <T> void addToRequestQueue(Request<T> request) {
         requestQueue.add(request);
     }

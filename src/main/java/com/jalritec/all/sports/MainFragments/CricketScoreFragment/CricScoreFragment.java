@@ -63,7 +63,7 @@ public class CricScoreFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // One listener class serves as both the success and the error callback; each forwards to
         // this fragment.
-        VolleySingleton.getInstance(getContext()).add(new JsonObjectRequest(ServerBase.resolve(apiURL), new CricScoreFragListener(this), new CricScoreFragListener(this)));
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(new JsonObjectRequest(ServerBase.resolve(apiURL), new CricScoreFragListener(this), new CricScoreFragListener(this)));
     }
 
     public static void handleScoresResponse(CricScoreFragment fragment, JSONObject response) {

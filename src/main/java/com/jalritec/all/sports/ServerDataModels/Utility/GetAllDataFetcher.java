@@ -122,18 +122,6 @@ public class GetAllDataFetcher {
         }
     }
 
-    /**
-     * Runs the fetch on the caller's thread. The package and version fields are only set by
-     * fetchData; if they are still null, the encode step fails and a null response is delivered.
-     */
-    public static void dispatchFetchData(GetAllDataFetcher fetcher, Handler handler, OnDataReceivedListener listener) {
-        fetcher.fetchInBackground(handler, listener);
-    }
-
-    public static void dispatchDataReceived(OnDataReceivedListener listener, JSONObject response, int responseCode) {
-        notifyListener(listener, response, responseCode);
-    }
-
     public interface OnDataReceivedListener {
         void onDataReceived(JSONObject response, int responseCode);
     }
