@@ -358,12 +358,12 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
 
                             // The first argument is the selected tab. The hidden score tab is
                             // still passed as unselected, so its styling is reset too.
-                            setTab_Layout(ll_cricket, ll_score, ll_highlights);
+                            selectTab(ll_cricket, ll_score, ll_highlights);
                             break;
 
                         case 1:
 
-                            setTab_Layout(ll_highlights, ll_score, ll_cricket);
+                            selectTab(ll_highlights, ll_score, ll_cricket);
 
                             break;
 
@@ -411,13 +411,13 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
                     switch (position) {
                         case 0:
 
-                            setTab_Layout(ll_score, ll_cricket, ll_highlights);
+                            selectTab(ll_score, ll_cricket, ll_highlights);
 
                             break;
 
                         case 1:
 
-                            setTab_Layout(ll_highlights, ll_score, ll_cricket);
+                            selectTab(ll_highlights, ll_score, ll_cricket);
                             break;
 
                     }
@@ -430,7 +430,7 @@ public class OtherCricketActivity extends AppCompatActivity implements GetAllDat
      * The first layout gets the black background and the other two get grey. Each layout's child 0
      * must be a TextView, or the cast throws ClassCastException.
      */
-    private void setTab_Layout(RelativeLayout selectedLayout, RelativeLayout unSelectedLayout1, RelativeLayout unSelectedLayout2) {
+    private void selectTab(RelativeLayout selectedLayout, RelativeLayout unSelectedLayout1, RelativeLayout unSelectedLayout2) {
         selectedLayout.setBackgroundResource(R.drawable.tab_bg_black);
         TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {

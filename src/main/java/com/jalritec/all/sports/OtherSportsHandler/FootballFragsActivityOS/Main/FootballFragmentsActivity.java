@@ -304,13 +304,13 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
     private void updateTabLayout(String fragmentTag) {
         switch (fragmentTag) {
             case "EventsFragment":
-                setTabLayout(ll_football, ll_score, ll_highlights);
+                selectTab(ll_football, ll_score, ll_highlights);
                 break;
             case "HighlightsFragment":
-                setTabLayout(ll_highlights, ll_football, ll_score);
+                selectTab(ll_highlights, ll_football, ll_score);
                 break;
             case "ScoreFragment":
-                setTabLayout(ll_score, ll_football, ll_highlights);
+                selectTab(ll_score, ll_football, ll_highlights);
                 break;
         }
     }
@@ -319,7 +319,7 @@ public class FootballFragmentsActivity extends AppCompatActivity implements GetA
      * set to the accent colour, so only the background marks the selected tab. Each layout's first
      * child is expected to be a TextView.
      */
-    private void setTabLayout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2) {
+    private void selectTab(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2) {
         selectedLayout.setBackgroundResource(R.drawable.tab_bg_black);
         TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {

@@ -154,7 +154,7 @@ public class ActiveLeaguesFragment extends Fragment {
                     loadingPB.setVisibility(View.VISIBLE);
                     selectedMatchTab = "Today";
                     updateRVForTodayMatches(leagueId);
-                    setMatchesTabLayout(todayMatchesTab,upcomingMatchesTab,pastMatchesTab);
+                    selectMatchesTab(todayMatchesTab,upcomingMatchesTab,pastMatchesTab);
                 }
             });
             upcomingMatchesTab.setOnClickListener(new View.OnClickListener() {
@@ -164,7 +164,7 @@ public class ActiveLeaguesFragment extends Fragment {
                     loadingPB.setVisibility(View.VISIBLE);
                     selectedMatchTab = "Upcoming";
                     updateRVForUpcomingMatches(leagueId);
-                    setMatchesTabLayout(upcomingMatchesTab,todayMatchesTab,pastMatchesTab);
+                    selectMatchesTab(upcomingMatchesTab,todayMatchesTab,pastMatchesTab);
                 }
             });
             pastMatchesTab.setOnClickListener(new View.OnClickListener() {
@@ -174,7 +174,7 @@ public class ActiveLeaguesFragment extends Fragment {
                     loadingPB.setVisibility(View.VISIBLE);
                     selectedMatchTab = "Past";
                     updateRVForPastMatches(leagueId);
-                    setMatchesTabLayout(pastMatchesTab,upcomingMatchesTab,todayMatchesTab);
+                    selectMatchesTab(pastMatchesTab,upcomingMatchesTab,todayMatchesTab);
                 }
             });
             footballMatchScoreSQL = FootballMatchScoreSQL.getInstance(requireContext());
@@ -183,7 +183,7 @@ public class ActiveLeaguesFragment extends Fragment {
             // tab.
             if (footballMatchScoreSQL.isCompetitionIdExists(leagueId)) {
                 selectedMatchTab = "Today";
-                setMatchesTabLayout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
+                selectMatchesTab(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
                 updateRVForTodayMatches(leagueId);
             }
         }
@@ -194,7 +194,7 @@ public class ActiveLeaguesFragment extends Fragment {
      * Each tab must have a TextView as child 0 and its underline view as child 1. The selected tab
      * gets black text and a visible line; the other two get grey text and no line.
      */
-    private void setMatchesTabLayout(RelativeLayout selectedTab,RelativeLayout unselectedTab1, RelativeLayout unselectedTab2){
+    private void selectMatchesTab(RelativeLayout selectedTab,RelativeLayout unselectedTab1, RelativeLayout unselectedTab2){
         matchesTabsLayout.setVisibility(View.VISIBLE);
         // Selected tab layout setup
         TextView selectedTextView = (TextView) selectedTab.getChildAt(0);

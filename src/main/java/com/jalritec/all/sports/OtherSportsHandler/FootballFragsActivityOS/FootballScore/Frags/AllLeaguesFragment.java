@@ -168,7 +168,7 @@ public class AllLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.VISIBLE);
             selectedMatchTab = "Today";
             updateRVForTodayMatches(leagueId);
-            setMatchesTabLayout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
+            selectMatchesTab(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
         });
 
         upcomingMatchesTab.setOnClickListener(v -> {
@@ -177,7 +177,7 @@ public class AllLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.VISIBLE);
             selectedMatchTab = "Upcoming";
             updateRVForUpcomingMatches(leagueId);
-            setMatchesTabLayout(upcomingMatchesTab, todayMatchesTab, pastMatchesTab);
+            selectMatchesTab(upcomingMatchesTab, todayMatchesTab, pastMatchesTab);
 
         });
 
@@ -187,7 +187,7 @@ public class AllLeaguesFragment extends Fragment {
             loadingPB.setVisibility(View.VISIBLE);
             selectedMatchTab = "Past";
             updateRVForPastMatches(leagueId);
-            setMatchesTabLayout(pastMatchesTab, upcomingMatchesTab, todayMatchesTab);
+            selectMatchesTab(pastMatchesTab, upcomingMatchesTab, todayMatchesTab);
 
         });
 
@@ -199,7 +199,7 @@ public class AllLeaguesFragment extends Fragment {
         if(footballMatchScoreSQL.isCompetitionIdExists(leagueId)) {
             // A league change always resets the view to the Today tab.
             selectedMatchTab = "Today";
-            setMatchesTabLayout(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
+            selectMatchesTab(todayMatchesTab, upcomingMatchesTab, pastMatchesTab);
             updateRVForTodayMatches(leagueId);
         }
         fetchFootballMatches(leagueId);
@@ -366,7 +366,7 @@ public class AllLeaguesFragment extends Fragment {
      * The first argument is highlighted and the other two are dimmed. Each tab must hold a
      * TextView at child 0 and an indicator view at child 1.
      */
-    private void setMatchesTabLayout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2)
+    private void selectMatchesTab(RelativeLayout selectedLayout, RelativeLayout unselectedLayout1, RelativeLayout unselectedLayout2)
     {
         matchesTabsLayout.setVisibility(View.VISIBLE);
 

@@ -69,7 +69,7 @@ public class FootballScoreFragment extends Fragment {
         loadingPB.setVisibility(View.GONE);
     }
 
-    private void setTabLayout(RelativeLayout selectedLayout, RelativeLayout unselectedLayout) {
+    private void selectTab(RelativeLayout selectedLayout, RelativeLayout unselectedLayout) {
         selectedLayout.setBackgroundResource(R.drawable.tab_bg_black);
         TextView selectedTextView = (TextView) selectedLayout.getChildAt(0);
         if (selectedTextView != null) {
@@ -86,10 +86,10 @@ public class FootballScoreFragment extends Fragment {
         // Any string other than "All" or "Active" leaves both tabs unchanged.
         switch (fragmentTag) {
             case "All":
-                setTabLayout(ll_all, ll_active);
+                selectTab(ll_all, ll_active);
                 break;
             case "Active":
-                setTabLayout(ll_active, ll_all);
+                selectTab(ll_active, ll_all);
                 break;
         }
     }
